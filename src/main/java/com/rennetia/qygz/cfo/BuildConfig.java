@@ -1,0 +1,5 @@
+package com.rennetia.qygz.cfo;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}
