@@ -8,7 +8,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import com.rennetia.qygz.cfo.base.BaseActivity;
 
 @SuppressLint({ "JavascriptInterface", "JavascriptInterface" })
 public class FullScreenDetailsActivity extends BaseActivity 

@@ -67,6 +67,16 @@ public class MeActivity extends BaseActivity
 		tv_name.setText( (preferences.getString( "isUserName", "" ) == null) ? "" : preferences.getString( "isUserName", "" ) );
 		// Read once here. It is the userName sent to the server when the channel is cleared.
 		userUame = preferences.getString( "username", "" );
+		t_message = (ImageView) findViewById( R.id.t_message );
+		t_phoneNo = (ImageView) findViewById( R.id.t_phoneNo );
+		t_duty = (ImageView) findViewById( R.id.t_duty );
+		t_me = (ImageView) findViewById( R.id.t_me );
+		top_head = (ImageView) findViewById( R.id.top_head );
+		t_message.setOnClickListener( new ImageOnClickListener() );
+		t_phoneNo.setOnClickListener( new ImageOnClickListener() );
+		t_duty.setOnClickListener( new ImageOnClickListener() );
+		t_me.setOnClickListener( new ImageOnClickListener() );
+		top_head.setOnClickListener( new ImageOnClickListener() );
 		logout = (RelativeLayout) findViewById( R.id.offline_btn );
 		logout.setOnClickListener( new View.OnClickListener()
 		{

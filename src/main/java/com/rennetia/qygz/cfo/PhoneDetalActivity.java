@@ -27,7 +27,7 @@ import org.json.JSONObject;
 /**
  * Contact detail screen. It loads one user by id and offers a call and a message.
  */
-public class PhoneDetalActivity extends com.rennetia.qygz.cfo.base.BaseActivity
+public class PhoneDetalActivity extends BaseActivity
 {
 	private static int	REQUESTCODE			= 0;
 	private long				mExitTime	= 0;

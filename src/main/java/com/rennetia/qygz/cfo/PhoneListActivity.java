@@ -34,7 +34,6 @@ import com.rennetia.qygz.cfo.adapter.ExpandableListViewAdaptate;
 import com.rennetia.qygz.cfo.adapter.SortAdapter;
 import com.rennetia.qygz.cfo.app.AppApplication;
 import com.rennetia.qygz.cfo.app.AppManager;
-import com.rennetia.qygz.cfo.base.BaseActivity;
 import com.rennetia.qygz.cfo.bean.CharacterParser;
 import com.rennetia.qygz.cfo.bean.PingyinComparator;
 import com.rennetia.qygz.cfo.bean.SortModel;

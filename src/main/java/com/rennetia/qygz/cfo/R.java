@@ -82,6 +82,8 @@ public final class R {
         public static final int smssdk_country_group_z = 0x7f080019;
 
         public static final int trade = 0x7f08001a;
+
+        public static final int city = 0x7f08001b;
     }
     public static final class attr {
         public static final int behindOffset = 0x7f010003;
@@ -2737,6 +2739,8 @@ public final class R {
         public static final int off = 0x7f060001;
 
         public static final int sound = 0x7f060002;
+
+        public static final int notification = 0x7f060003;
     }
     public static final class string {
         public static final int aaa = 0x7f0900c8;

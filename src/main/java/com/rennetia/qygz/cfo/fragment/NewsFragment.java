@@ -24,7 +24,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.rennetia.qygz.cfo.CityListActivity;
-import com.rennetia.qygz.cfo.DetailsActivity;
 import com.rennetia.qygz.cfo.FullScreenDetailsActivity;
 import com.rennetia.qygz.cfo.ImageViewWithCache;
 import com.rennetia.qygz.cfo.R;
@@ -164,12 +163,14 @@ public class NewsFragment extends Fragment implements XListView.IXListViewListen
 		mListView.setPullLoadEnable(false);
 		mListView.setPullRefreshEnable(true);
 		mListView.setXListViewListener(this);
+		if (channel_id == 3)
+			initCityChannel();
 		FirstreqRefresh(1);
 		mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				Intent intent = new Intent(activity, DetailsActivity.class);
+				Intent intent = new Intent(activity, FullScreenDetailsActivity.class);
 				// Item positions include header rows. Channels 0 and 3 subtract two and the others
 				// one, so the offset must match the number of headers above the data.
 				if (channel_id == 3) {
@@ -427,6 +428,7 @@ public class NewsFragment extends Fragment implements XListView.IXListViewListen
 				public void onResponse(String response) {
 					if (!("[]").equals(response) && response != null && "[]" != response) {
 						mData = getData(response);
+						mCache.put(type, response);
 						// The server order is reversed for display; for example [a,b,c] is shown
 						// as c,b,a.
 						Collections.reverse(mData);

@@ -54,6 +54,7 @@ public void initView(){
 protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
 	if (requestCode == 14) {
+		setResult(resultCode, data);
 		onBackPressed();
 	}
 

@@ -245,14 +245,14 @@ public class XXServices extends Service {
 					System.out.println("接收到的消息" + body);
 					if (body != null) {
 						if (body.contains("<image>")) {
-								String []message = {msg.getFrom() ,msg.getBody(),msg.getAttachment(),TimeRender.getDate(),"IN"};
+								String []message = {msg.getFrom() ,msg.getBody(),(String) msg.getProperty("attachment"),TimeRender.getDate(),"IN"};
 								Message msg2=handler.obtainMessage();
 								 msg2.what = 3;
 									msg2.obj = message;
 									msg2.sendToTarget();
 						}
 						else if(body.contains("<audio>")){
-					       	String[] message = {msg.getFrom() , msg.getBody(),msg.getAttachment(),msg.getTimes(),TimeRender.getDate(),"IN"};
+					       	String[] message = {msg.getFrom() , msg.getBody(),(String) msg.getProperty("attachment"),(String) msg.getProperty("times"),TimeRender.getDate(),"IN"};
 												Message msg2 = handler.obtainMessage();
 												msg2.what = 2;
 												msg2.obj = message;
