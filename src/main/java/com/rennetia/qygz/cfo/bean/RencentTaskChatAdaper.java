@@ -29,9 +29,9 @@ public class RencentTaskChatAdaper extends SimpleCursorAdapter {
 	private ChatDbUtil db;
 
 	public RencentTaskChatAdaper(Activity context) {
-		// Layout 0 with null cursor and null mappings means every row is built in getView, and
-		// getCount stays 0 until a cursor is set.
-		super(context, 0, null, null, null);
+		// Layout 0 with null cursor and empty mappings means every row is built in getView, and
+		// getCount stays 0 until a cursor is set (null mappings fail in changeCursor).
+		super(context, 0, null, new String[0], new int[0]);
 		mContext = context;
 		System.out.println(">??????????????????????????RencentTaskChatAdaper?????????????执行没有");
 		inflater = LayoutInflater.from(context);

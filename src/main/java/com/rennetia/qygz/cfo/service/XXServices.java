@@ -142,6 +142,7 @@ public class XXServices extends Service {
 						 			.getExternalStorageDirectory()+ "/TopNewApp/audio/");
 					        }
 				        if (dir != null) {
+				        	dir.mkdirs();
 				        	file = new File(dir, filename);
 				        	if (!isInsideDir(dir, file)) {
 				        		return;

@@ -116,7 +116,7 @@ public class XmppHeartBeatServices extends Service{
 	 * 接受消息的服务器
 	 */
 	private void startXmppMeagees() {
-		if(!isServiceWork(this, "com.topnewscom.rennetia.qygz.cfo.service.XXServices")){
+		if(!isServiceWork(this, XXServices.class.getName())){
 			Intent intent = new Intent(getApplicationContext(), XXServices.class);
 			startService(intent);
 			System.out.println("启动 了一次接收消息的服务器");

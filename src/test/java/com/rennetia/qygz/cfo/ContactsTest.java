@@ -1,0 +1,128 @@
+package com.rennetia.qygz.cfo;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.rennetia.qygz.cfo.bean.SortModel;
+import com.rennetia.qygz.cfo.network.HttpUrls;
+import com.solnonia.chz.listview.wiegth.SideBar;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import appserver.AppServer;
+
+/** Contacts (job 1) and contact detail (job 2) against the app server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactsTest {
+
+	private AppServer server;
+
+	@After
+	public void stop() {
+		if (server != null)
+			server.stop();
+	}
+
+	private PhoneListActivity contacts() {
+		RuntimeEnvironment.getApplication().getSharedPreferences(HttpUrls.preferencesName, Context.MODE_PRIVATE).edit().putString("gsids", "01").commit();
+		return Robolectric.buildActivity(PhoneListActivity.class).setup().get();
+	}
+
+	private static void assertStarted(Intent i, Class<?> c, String... extras) {
+		assertEquals(c.getName(), i.getComponent().getClassName());
+		for (int k = 0; k < extras.length; k += 2)
+			assertEquals(extras[k], extras[k + 1], i.getStringExtra(extras[k]));
+	}
+
+	@Test
+	public void departmentsNamesSideBarAndMemberTap() throws Exception {
+		server = TestServers.startAppServer();
+		PhoneListActivity a = contacts();
+		ExpandableListView list = (ExpandableListView) a.findViewById(R.id.phonelist);
+		TestServers.waitUntil(() -> list.getExpandableListAdapter() != null && list.getChildCount() > 2);
+		ExpandableListAdapter ad = list.getExpandableListAdapter();
+		assertEquals(2, ad.getGroupCount());
+		assertEquals("技术部", ((Map<?, ?>) ad.getGroup(1)).get("group"));
+		assertTrue(list.isGroupExpanded(0) && list.isGroupExpanded(1));
+		assertEquals("李娜", ((TextView) list.getChildAt(2).findViewById(R.id.childTo)).getText());
+		list.performItemClick(list.getChildAt(2), 2, 0);
+		assertStarted(shadowOf(a).getNextStartedActivity(), PhoneDetalActivity.class, "userID", "2", "openFireUserName", "13900000002", "moblieIsAble", "1");
+
+		a.findViewById(R.id.nmae_button).performClick();
+		ListView names = (ListView) a.findViewById(R.id.country_lvcountry);
+		String order = "";
+		for (int i = 0; i < names.getCount(); i++)
+			order += ((SortModel) names.getItemAtPosition(i)).getName();
+		assertEquals("陈静李娜王芳张伟", order);
+		SideBar bar = (SideBar) a.findViewById(R.id.sidrbar);
+		TestServers.waitUntil(() -> bar.getHeight() > 0);
+		bar.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 1, bar.getHeight() * 22.5f / 27, 0));
+		assertEquals("W", ((TextView) a.findViewById(R.id.dialog)).getText());
+		assertEquals(2, names.getSelectedItemPosition());
+		TestServers.waitUntil(() -> "王芳".contentEquals(((TextView) names.getSelectedView().findViewById(R.id.title)).getText()));
+		names.performItemClick(names.getSelectedView(), 2, 2);
+		assertStarted(shadowOf(a).getNextStartedActivity(), PhoneDetalActivity.class, "userID", "3", "openFireUserName", "13900000003", "moblieIsAble", "0");
+	}
+
+	@Test
+	public void offlineAndUnreachableServerToast() throws Exception {
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo online = cm.getActiveNetworkInfo();
+		shadowOf(cm).setActiveNetworkInfo(null);
+		contacts();
+		assertEquals("网络链接失败！", ShadowToast.getTextOfLatestToast());
+		shadowOf(cm).setActiveNetworkInfo(online);
+		contacts();
+		TestServers.waitUntil(() -> "服务器连接失败！".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	private PhoneDetalActivity detail(String id, String fire, String able, String name) throws Exception {
+		Intent i = new Intent().putExtra("userID", id).putExtra("openFireUserName", fire).putExtra("moblieIsAble", able);
+		PhoneDetalActivity d = Robolectric.buildActivity(PhoneDetalActivity.class, i).setup().get();
+		TestServers.waitUntil(() -> name.contentEquals(((TextView) d.findViewById(R.id.username)).getText()));
+		return d;
+	}
+
+	private static String text(PhoneDetalActivity d, int id) {
+		return ((TextView) d.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void detailFieldsHiddenNumberCallAndMessage() throws Exception {
+		server = TestServers.startAppServer();
+		PhoneDetalActivity d = detail("3", "13900000003", "0", "王芳");
+		assertEquals("|工程师|技术部|wangfang@example.com", text(d, R.id.moblieNum) + "|" + text(d, R.id.dutyName) + "|" + text(d, R.id.depName) + "|" + text(d, R.id.Email));
+		d.findViewById(R.id.call_telphone).performClick();
+		assertNull(shadowOf(d).getNextStartedActivity());
+		d.findViewById(R.id.seend_mangment).performClick();
+		assertStarted(shadowOf(d).getNextStartedActivity(), TaskVoiceActivity.class, "sn", "0", "type", "4", "id", "13900000003", "name", "王芳", "userID", "3");
+
+		d = detail("1", "13900000001", "1", "张伟");
+		assertEquals("手机号:13900000001", text(d, R.id.moblieNum));
+		d.findViewById(R.id.call_telphone).performClick();
+		Intent call = shadowOf(d).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CALL, call.getAction());
+		assertEquals("tel:13900000001", call.getDataString());
+		d.findViewById(R.id.tastDetail).performClick();
+		assertStarted(shadowOf(d).getNextStartedActivity(), TaskVoiceActivity.class, "sn", "0", "type", "4", "id", "13900000001", "name", "张伟", "userID", "1");
+	}
+}
