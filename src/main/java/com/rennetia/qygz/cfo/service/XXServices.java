@@ -37,6 +37,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Collection;
 
+import org.jivesoftware.smack.Connection;
+import org.jivesoftware.smack.ConnectionCreationListener;
 import org.jivesoftware.smack.PacketListener;
 import org.jivesoftware.smack.RosterListener;
 import org.jivesoftware.smack.XMPPConnection;
@@ -83,7 +85,18 @@ public class XXServices extends Service {
 				MODE_PRIVATE);
 		initNotifi();
 		initChatManager();
+		Connection.addConnectionCreationListener(creationListener);
 	}
+
+	// 断开后再连接时, 连接上的监听已被清掉: 重新注册消息和文件的监听
+	private ConnectionCreationListener creationListener = new ConnectionCreationListener() {
+		public void connectionCreated(Connection connection) {
+			if (connection == XmpPConnection.getInstance().getConnection()) {
+				initChatManager();
+				initFileTransfer();
+			}
+		}
+	};
 
 	//消息事件监听（会监听  好友状态，消息接收事件）
 	private void initChatManager() {
@@ -116,7 +129,10 @@ public class XXServices extends Service {
 		super.onStart(intent, startId);
 		System.out.println("接受消息的 服务器  onStart方法");
 		form_me = preferences.getString("username", "");
-		
+		initFileTransfer();
+	}
+
+	private void initFileTransfer() {
 		//接受文件的监听
 		FileTransferManager managerFile = new FileTransferManager(XmpPConnection.getInstance().getConnection());
 		managerFile.addFileTransferListener(new FileTransferListener()
@@ -180,6 +196,7 @@ public class XXServices extends Service {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		Connection.removeConnectionCreationListener(creationListener);
 	}
 
 	Handler handler = new Handler() {

@@ -267,6 +267,7 @@ public class XmppServicesTest {
 		final XMPPConnection c = XmpPConnection.getInstance().getConnection();
 		waitUntil(() -> c.isAuthenticated());
 		assertEquals("svc_d@localhost/Smack", c.getUser());
+		start(XXServices.class, new Intent(app, XXServices.class));
 		waitUntil(() -> shadowOf(app).getNextStartedService() != null);
 		ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
 		running.service = new ComponentName(app, XXServices.class);
@@ -277,6 +278,11 @@ public class XmppServicesTest {
 		waitUntil(() -> c.isAuthenticated());
 		Thread.sleep(300);
 		assertNull(shadowOf(app).getNextStartedService());
+		prefs().edit().putString("name", "白雪").commit();
+		Message again = new Message("svc_d@localhost", Message.Type.chat);
+		again.setBody("again");
+		peer("13900000005").sendPacket(again);
+		waitUntil(() -> chats("svc_d", "13900000005").size() == 1);
 		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		hb.new Wrok().run();
 		assertEquals(XXServices.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
