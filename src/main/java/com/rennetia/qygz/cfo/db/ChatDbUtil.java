@@ -48,24 +48,9 @@ public class ChatDbUtil extends SQLiteOpenHelper {
 
 	/** 最近联系人: 该用户的每个联系人一行(最后一条消息), 最新的在前 */
 	public List<ChatdbBean> queryAll(String user) {
-		List<ChatdbBean> list = new ArrayList<ChatdbBean>();
-		Cursor cursor = getReadableDatabase().rawQuery("SELECT * FROM " + TABLE
+		return toList(getReadableDatabase().rawQuery("SELECT * FROM " + TABLE
 				+ " WHERE _id IN (SELECT max(_id) FROM " + TABLE + " WHERE from_me = ? GROUP BY to_you)"
-				+ " ORDER BY _id DESC", new String[] { user });
-		while (cursor.moveToNext()) {
-			ChatdbBean bean = new ChatdbBean();
-			bean.setFrom(cursor.getString(cursor.getColumnIndex("from_me")));
-			bean.setTo(cursor.getString(cursor.getColumnIndex("to_you")));
-			bean.setToName(cursor.getString(cursor.getColumnIndex("toname")));
-			bean.setType(cursor.getString(cursor.getColumnIndex("type")));
-			bean.setRead(cursor.getString(cursor.getColumnIndex("isread")));
-			bean.setMessage(cursor.getString(cursor.getColumnIndex("message")));
-			bean.setDate(cursor.getString(cursor.getColumnIndex("date")));
-			bean.setTime(cursor.getString(cursor.getColumnIndex("time")));
-			list.add(bean);
-		}
-		cursor.close();
-		return list;
+				+ " ORDER BY _id DESC", new String[] { user }));
 	}
 
 	public Cursor querySql(String sql) {
@@ -84,9 +69,12 @@ public class ChatDbUtil extends SQLiteOpenHelper {
 
 	/** 与一个联系人的聊天记录, 按 _id 顺序 */
 	public List<ChatdbBean> queryChat(String user, String to) {
+		return toList(getReadableDatabase().rawQuery("SELECT * FROM " + TABLE
+				+ " WHERE from_me = ? AND to_you = ? ORDER BY _id", new String[] { user, to }));
+	}
+
+	private List<ChatdbBean> toList(Cursor cursor) {
 		List<ChatdbBean> list = new ArrayList<ChatdbBean>();
-		Cursor cursor = getReadableDatabase().rawQuery("SELECT * FROM " + TABLE
-				+ " WHERE from_me = ? AND to_you = ? ORDER BY _id", new String[] { user, to });
 		while (cursor.moveToNext()) {
 			ChatdbBean bean = new ChatdbBean();
 			bean.setFrom(cursor.getString(cursor.getColumnIndex("from_me")));
