@@ -14,9 +14,11 @@ import com.rennetia.qygz.cfo.network.HttpUrls;
 import com.rennetia.qygz.cfo.xmpp.XmpPConnection;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.jivesoftware.smack.XMPPConnection;
 import org.junit.After;
@@ -81,6 +83,28 @@ public class RegisterFeelActivityTest {
 		assertEquals("赵六", prefs().getString("isUserName", null));
 		assertEquals("13600000101", prefs().getString("username", null));
 		assertEquals("admin", prefs().getString("passwrod", null));
+	}
+
+	@SuppressWarnings("unchecked")
+	@Test
+	public void pushChannelIdGoesWithRegistrationAndTheLoggedInStart() throws Exception {
+		Welcome welcome = Robolectric.buildActivity(Welcome.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+		while (shadowOf(welcome).getNextStartedActivity() != null)
+			; // the registration screen, opened by the log-out and again by the routing
+		final RegisterFeelActivity a = register("13600000103");
+		TestServers.waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+		Field tables = AppServer.class.getDeclaredField("tables");
+		tables.setAccessible(true);
+		Map<String, String> user = null;
+		for (Map<String, String> u : ((Map<String, List<Map<String, String>>>) tables.get(server)).get("users"))
+			user = "13600000103".equals(u.get("name")) ? u : user;
+		final String channelId = user.get("channel_id");
+		assertFalse(channelId.isEmpty());
+		user.put("channel_id", "");
+		Robolectric.buildActivity(Welcome.class).setup();
+		final Map<String, String> stored = user;
+		TestServers.waitUntil(() -> channelId.equals(stored.get("channel_id")));
 	}
 
 	@Test
