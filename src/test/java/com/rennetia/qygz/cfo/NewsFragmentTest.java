@@ -24,7 +24,6 @@ import com.rennetia.qygz.cfo.network.HttpUrls;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -177,14 +176,22 @@ public class NewsFragmentTest {
 		assertEquals("http://news.example/news/18.html", tapRow(list, 4));
 	}
 
-	// Offline, a new MainActivity shows the first page cached by the earlier online load.
+	// A group without picks, then offline (a load-more, then a new MainActivity showing the cached first
+	// page): one header row only, and a row opens its own url.
 	@Test
-	public void offlineChannelShowsItsCachedFirstPage() throws Exception {
-		open(0);
+	public void rowsWithoutPicksHeaderOpenTheirOwnUrlOnlineAndOffline() throws Exception {
+		RuntimeEnvironment.getApplication().getSharedPreferences(HttpUrls.preferencesName, Context.MODE_PRIVATE).edit()
+				.putString("gsids", "02").commit();
+		XListView list = open(0);
+		assertEquals("http://news.example/news/7.html", tapRow(list, 1));
 		shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		list.getAdapter().getView(list.getCount() - 1, null, list).performClick();
+		waitUntil(() -> !list.getPullLoading());
+		assertEquals("http://news.example/news/7.html", tapRow(list, 1));
 		server.stop();
-		String[] shown = days(open(0)).split(" ");
-		Arrays.sort(shown);
-		assertEquals("14 15 16 17 18", String.join(" ", shown));
+		XListView offline = open(0);
+		assertEquals(1, offline.getHeaderViewsCount());
+		assertEquals("18 17 16 15 14", days(offline));
+		assertEquals("http://news.example/news/3.html", tapRow(offline, 1));
 	}
 }

@@ -171,14 +171,14 @@ public class NewsFragment extends Fragment implements XListView.IXListViewListen
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				Intent intent = new Intent(activity, FullScreenDetailsActivity.class);
-				// Item positions include header rows. Channels 0 and 3 subtract two and the others
-				// one, so the offset must match the number of headers above the data.
+				// Item positions include header rows. Channel 3 subtracts two, channel 0 the headers
+				// it has (the picks header only when the server sent picks), the others one.
 				if (channel_id == 3) {
 					intent.putExtra("URL",mData.get(position-2).get("url").toString());
 					startActivity(intent);
 					activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 				} else if (channel_id==0) {
-					intent.putExtra("URL",mData.get(position-2).get("url").toString());
+					intent.putExtra("URL",mData.get(position-mListView.getHeaderViewsCount()).get("url").toString());
 					startActivity(intent);
 					activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 				} else {
@@ -492,8 +492,8 @@ public class NewsFragment extends Fragment implements XListView.IXListViewListen
 	 */
 	private void getVolleyMoreGet(String type, int evert, int page) {
 		if (NetUtil.getNetworkState(activity) == 0) {
+			// Offline the rows on screen stay as they are.
 			handler.sendEmptyMessage(3);
-			readCaCheData(type);
 		} else {
 			String url = "http://news.example/" + HttpUrls.SEEK + HttpUrls.FRAGMENTS + "type=" + type + "&evertNo=" + evert
 					+ "&pageNo=" + page + "&userID=" + Utils.Me_ID;
