@@ -233,8 +233,8 @@ public class PhoneDetalActivity extends BaseActivity
 					PhoneDetalActivity.this.overridePendingTransition( R.anim.slide_in_left, R.anim.slide_out_right );
 					PhoneDetalActivity.this.finish( );
 					break;
-				// Both buttons open the same voice chat with sn "0", type "4" and openFireUserName
-				// as the id.
+				// 发消息 opens the voice chat and 发任务 the task screen, both with sn "0" and the
+				// contact's extras, which they hand back to this screen.
 				case R.id.seend_mangment:
 					intent = new Intent( PhoneDetalActivity.this.getBaseContext( ), TaskVoiceActivity.class );
 					intent.putExtra( "sn", "0" );
@@ -242,17 +242,20 @@ public class PhoneDetalActivity extends BaseActivity
 					intent.putExtra( "userID", userID );
 					intent.putExtra( "type", "4" );
 					intent.putExtra( "id", openFireUserName );
+					intent.putExtra( "moblieIsAble", moblieIsAble );
 					PhoneDetalActivity.this.startActivity( intent );
 					PhoneDetalActivity.this.overridePendingTransition( R.anim.slide_in_right, R.anim.slide_out_left );
 					PhoneDetalActivity.this.finish( );
 					break;
 				case R.id.tastDetail:
-					intent = new Intent( PhoneDetalActivity.this.getBaseContext( ), TaskVoiceActivity.class );
+					intent = new Intent( PhoneDetalActivity.this.getBaseContext( ), TaskListDetailActivity.class );
 					intent.putExtra( "sn", "0" );
 					intent.putExtra( "name", userName.getText( ).toString( ) );
 					intent.putExtra( "userID", userID );
 					intent.putExtra( "type", "4" );
 					intent.putExtra( "id", openFireUserName );
+					intent.putExtra( "openFireUserName", openFireUserName );
+					intent.putExtra( "moblieIsAble", moblieIsAble );
 					PhoneDetalActivity.this.startActivity( intent );
 					PhoneDetalActivity.this.overridePendingTransition( R.anim.slide_in_right, R.anim.slide_out_left );
 					PhoneDetalActivity.this.finish( );

@@ -50,6 +50,7 @@ public class TaskListDetailActivity extends BaseActivity {
                 	
                 	
             		Intent intent = new Intent(getApplicationContext(), PhoneDetalActivity.class);// 跳到你想要的activity
+            		intent.putExtras(getIntent());
             		startActivity(intent);
             		overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             		finish();
@@ -111,6 +112,7 @@ public class TaskListDetailActivity extends BaseActivity {
 				
 		if(Integer.parseInt(sn)==0){
 			Intent intent = new Intent(getApplicationContext(), PhoneDetalActivity.class);// 跳到你想要的activity
+			intent.putExtras(getIntent());
     		startActivity(intent);
     		overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     		finish();					

@@ -62,8 +62,6 @@ public class TaskVoiceActivity extends BaseActivity {
 		id = bundle.getString("id");
 		userID = bundle.getString("userID");
 		preferences = getSharedPreferences(HttpUrls.preferencesName, Context.MODE_PRIVATE);
-		// 正在聊天的人, XXServices 据此不再通知
-		preferences.edit().putString("name", name).commit();
 		username = preferences.getString("username", "");
 
 		listview = (ListView) findViewById(R.id.listview);
@@ -239,6 +237,19 @@ public class TaskVoiceActivity extends BaseActivity {
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// 正在聊天的人, XXServices 据此不再通知; 离开聊天后清除
+		preferences.edit().putString("name", name).commit();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		preferences.edit().putString("name", "").commit();
 	}
 
 	@Override

@@ -3,11 +3,13 @@ package com.rennetia.qygz.cfo;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -96,7 +98,10 @@ public class ContactsTest {
 	}
 
 	private PhoneDetalActivity detail(String id, String fire, String able, String name) throws Exception {
-		Intent i = new Intent().putExtra("userID", id).putExtra("openFireUserName", fire).putExtra("moblieIsAble", able);
+		return detail(new Intent().putExtra("userID", id).putExtra("openFireUserName", fire).putExtra("moblieIsAble", able), name);
+	}
+
+	private PhoneDetalActivity detail(Intent i, String name) throws Exception {
 		PhoneDetalActivity d = Robolectric.buildActivity(PhoneDetalActivity.class, i).setup().get();
 		TestServers.waitUntil(() -> name.contentEquals(((TextView) d.findViewById(R.id.username)).getText()));
 		return d;
@@ -114,7 +119,13 @@ public class ContactsTest {
 		d.findViewById(R.id.call_telphone).performClick();
 		assertNull(shadowOf(d).getNextStartedActivity());
 		d.findViewById(R.id.seend_mangment).performClick();
-		assertStarted(shadowOf(d).getNextStartedActivity(), TaskVoiceActivity.class, "sn", "0", "type", "4", "id", "13900000003", "name", "王芳", "userID", "3");
+		Intent chat = shadowOf(d).getNextStartedActivity();
+		assertStarted(chat, TaskVoiceActivity.class, "sn", "0", "type", "4", "id", "13900000003", "name", "王芳", "userID", "3");
+		// chat, then back: the number stays hidden
+		Activity v = Robolectric.buildActivity(TaskVoiceActivity.class, chat).setup().get();
+		v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		d = detail(shadowOf(v).getNextStartedActivity(), "王芳");
+		assertEquals("", text(d, R.id.moblieNum));
 
 		d = detail("1", "13900000001", "1", "张伟");
 		assertEquals("手机号:13900000001", text(d, R.id.moblieNum));
@@ -122,7 +133,13 @@ public class ContactsTest {
 		Intent call = shadowOf(d).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
 		assertEquals("tel:13900000001", call.getDataString());
+		// 发任务 opens the task screen, whose back reopens this contact's detail
 		d.findViewById(R.id.tastDetail).performClick();
-		assertStarted(shadowOf(d).getNextStartedActivity(), TaskVoiceActivity.class, "sn", "0", "type", "4", "id", "13900000001", "name", "张伟", "userID", "1");
+		Intent task = shadowOf(d).getNextStartedActivity();
+		assertStarted(task, TaskListDetailActivity.class, "sn", "0");
+		Activity t = Robolectric.buildActivity(TaskListDetailActivity.class, task).setup().get();
+		t.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		d = detail(shadowOf(t).getNextStartedActivity(), "张伟");
+		assertEquals("手机号:13900000001", text(d, R.id.moblieNum));
 	}
 }

@@ -64,6 +64,7 @@ public class SmallScreensTest {
 				Intent next = shadowOf(a).getNextStartedActivity();
 				assertEquals((sn.equals("0") ? PhoneDetalActivity.class : TaskListActivity.class).getName(), next.getComponent().getClassName());
 				assertEquals(sn.equals("0") ? null : "service1", next.getStringExtra("service"));
+				assertEquals(sn.equals("0") ? sn : null, next.getStringExtra("sn"));
 				assertTrue(a.isFinishing());
 			}
 		}

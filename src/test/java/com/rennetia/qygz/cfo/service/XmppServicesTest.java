@@ -22,6 +22,7 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.util.Base64;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
@@ -31,6 +32,7 @@ import com.rennetia.qygz.cfo.PhoneListActivity;
 import com.rennetia.qygz.cfo.MainActivity;
 import com.rennetia.qygz.cfo.R;
 import com.rennetia.qygz.cfo.TaskListActivity;
+import com.rennetia.qygz.cfo.TaskVoiceActivity;
 import com.rennetia.qygz.cfo.TestServers;
 import com.rennetia.qygz.cfo.app.AppApplication;
 import com.rennetia.qygz.cfo.baidupush.Utils;
@@ -61,6 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -185,7 +188,9 @@ public class XmppServicesTest {
 		assertEquals(DataSource.toDataSource(app, Uri.parse("android.resource://" + app.getPackageName() + "/" + R.raw.notification)), players.get(0).getDataSource());
 		assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
 
-		prefs().edit().putString("name", "白雪").commit();
+		// being chatted with: stored but not notified
+		ActivityController<TaskVoiceActivity> chat = Robolectric.buildActivity(TaskVoiceActivity.class,
+				new Intent().putExtra("sn", "1").putExtra("name", "白雪").putExtra("id", "13900000005")).setup();
 		nm.cancelAll();
 		byte[] voice = { 1, 2, 3, 4 };
 		send("<audio>", Base64.encodeToString(voice, Base64.NO_WRAP), "3");
@@ -202,6 +207,11 @@ public class XmppServicesTest {
 		assertEquals(0, shadowOf(nm).size());
 		assertEquals(3, broadcasts("tasklist").size());
 		assertEquals(1, recent.getAdapter().getCount());
+		// the chat left: notified again
+		chat.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		chat.pause().stop().destroy();
+		send("再见", null, null);
+		waitUntil(() -> shadowOf(nm).size() == 1);
 	}
 
 	/** The contact list befriends its rows; presence then broadcasts and lights the online icons. */
