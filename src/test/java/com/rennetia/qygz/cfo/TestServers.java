@@ -23,7 +23,11 @@ public final class TestServers {
 
 	/** Runs the main looper until the condition holds (Volley and the services deliver there); fails after 15 s. */
 	public static void waitUntil(Callable<Boolean> condition) throws Exception {
-		long deadline = System.currentTimeMillis() + 15000;
+		waitUntil(15000, condition);
+	}
+
+	public static void waitUntil(long millis, Callable<Boolean> condition) throws Exception {
+		long deadline = System.currentTimeMillis() + millis;
 		while (!condition.call()) {
 			assertTrue("timed out", System.currentTimeMillis() < deadline);
 			Thread.sleep(20);

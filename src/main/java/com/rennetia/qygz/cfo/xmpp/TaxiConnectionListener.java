@@ -59,6 +59,8 @@ public class TaxiConnectionListener implements ConnectionListener{
 					XmpPConnection.getInstance().getConnection().sendPacket(presence);
 				} catch (XMPPException e) {
 					e.printStackTrace();
+					// a failed login stays on the connection: close it, so the heartbeat logs in on a fresh one
+					XmpPConnection.getInstance().closeConnection();
 				}  
         }  
     } 

@@ -299,18 +299,26 @@ public class XmppServicesTest {
 		assertFalse(c.isConnected());
 	}
 
-	/** A connection closed on error is opened again about 2 s later for the re-login. */
+	/** The server ends the stream of a heartbeat login: the listener's re-login fails, the next heartbeat logs in again. */
 	@Test
-	public void connectionClosedOnErrorConnectsAgainAfterTwoSeconds() throws Exception {
-		final XMPPConnection c = appLogin("svc_e");
+	public void heartbeatLogsInAgainAfterTheServerEndsTheStream() throws Exception {
+		appLogin("svc_e");
+		XmpPConnection.getInstance().closeConnection();
+		start(XmppHeartBeatServices.class, new Intent(app, XmppHeartBeatServices.class));
+		start(XXServices.class, new Intent(app, XXServices.class));
+		final XMPPConnection c = XmpPConnection.getInstance().getConnection();
+		waitUntil(() -> c.isAuthenticated());
 		c.sendPacket(new Packet() {
 			public String toXML() {
 				return "<message><</message>";
 			}
 		});
 		waitUntil(() -> !c.isConnected());
-		Thread.sleep(1500);
-		assertFalse(c.isConnected());
-		waitUntil(() -> c.isConnected());
+		waitUntil(45000, () -> c.isAuthenticated());
+		prefs().edit().putString("name", "白雪").commit();
+		Message back = new Message("svc_e@localhost", Message.Type.chat);
+		back.setBody("back");
+		peer("13900000005").sendPacket(back);
+		waitUntil(() -> chats("svc_e", "13900000005").size() == 1);
 	}
 }
