@@ -250,10 +250,7 @@ public class PhoneDetalActivity extends BaseActivity
 				case R.id.tastDetail:
 					intent = new Intent( PhoneDetalActivity.this.getBaseContext( ), TaskListDetailActivity.class );
 					intent.putExtra( "sn", "0" );
-					intent.putExtra( "name", userName.getText( ).toString( ) );
 					intent.putExtra( "userID", userID );
-					intent.putExtra( "type", "4" );
-					intent.putExtra( "id", openFireUserName );
 					intent.putExtra( "openFireUserName", openFireUserName );
 					intent.putExtra( "moblieIsAble", moblieIsAble );
 					PhoneDetalActivity.this.startActivity( intent );
