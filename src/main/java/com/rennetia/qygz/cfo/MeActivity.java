@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -154,7 +155,7 @@ public class MeActivity extends BaseActivity
 				@Override
 				public void run( )
 				{
-					String Url = "http://qygz.example/" + HttpUrls.SEEK + HttpUrls.DELETECHANNEL + "userName=" + username;
+					String Url = "http://qygz.example/" + HttpUrls.SEEK + HttpUrls.DELETECHANNEL + "userName=" + Uri.encode( username );
 					StringRequest request = new StringRequest( Request.Method.GET, Url, new Response.Listener<String>()
 					{
 						@Override
@@ -174,11 +175,12 @@ public class MeActivity extends BaseActivity
 						}
 					}, new Response.ErrorListener()
 					{
-						// On a network error no message is sent, so the user stays logged in with
-						// no feedback.
+						// On a network error message 0 shows the failure toast, and the user stays
+						// logged in.
 						@Override
 						public void onErrorResponse( VolleyError error )
 						{
+							handler.sendEmptyMessage( 0 );
 						}
 					} );
 					// The tag lets queued requests be cancelled as a group from the queue.

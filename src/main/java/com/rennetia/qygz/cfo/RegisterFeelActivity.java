@@ -92,6 +92,10 @@ public class RegisterFeelActivity extends Activity{
 				enterqy.setEnabled(false);
 				Toast.makeText(getBaseContext(), "请输入正确的手机号码！", 200).show();
 				break;
+			case -1://注册、登录聊天服务器或登录web失败
+				dilogDimssmis();
+				Toast.makeText(getBaseContext(), "连接服务器失败!", 200).show();
+				break;
 			default:
 				break;
 			}
@@ -191,7 +195,7 @@ public class RegisterFeelActivity extends Activity{
 				try {
 					Url = "http://app-server.example/" + HttpUrls.SEEK + HttpUrls.REGSITERUSER
 							 + "realName=" +URLEncoder.encode(name, "UTF-8") + "&phoneNo=" + userName + "&Email="
-							+ email + "&channelId=" + Utils.channeid
+							+ URLEncoder.encode(email, "UTF-8") + "&channelId=" + Utils.channeid
 							+"&deviceType=1"//设备类型
 							+"&depId=0112"//部门Id
 							+"&dutyId=26";//职务Id
@@ -216,6 +220,7 @@ public class RegisterFeelActivity extends Activity{
 						}, new Response.ErrorListener() {
 							@Override
 							public void onErrorResponse(VolleyError error) {
+								handler.sendEmptyMessage(-1);
 							}
 						});
 				request.setTag("volleypost");

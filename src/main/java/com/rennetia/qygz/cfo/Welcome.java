@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
@@ -150,7 +151,7 @@ public class Welcome extends Activity  {
 				    public void run() {
 				    	
 		    	final String Url = "http://api.example/"+HttpUrls.SEEK+HttpUrls.UPDATEUSNRNAME
-		    			+"userName="+username+"&channelId="+channerID+"&deviceType="+1;
+		    			+"userName="+Uri.encode(username)+"&channelId="+channerID+"&deviceType="+1;
 	             
 		     final StringRequest stringRequestput =new StringRequest(Request.Method.GET,Url, new Response.Listener<String>() {
 			        	

@@ -108,7 +108,7 @@ public class RegisterFeelActivityTest {
 	}
 
 	@Test
-	public void takenNumberOrRefusedXmppLoginStopsTheFlow() throws Exception {
+	public void takenNumberRefusedXmppLoginOrFailedRequestStopsTheFlow() throws Exception {
 		final RegisterFeelActivity taken = register("13900000001");
 		TestServers.waitUntil(() -> "手机号码已经被占用!".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(XmpPConnection.getInstance().getConnection().isConnected());
@@ -126,5 +126,12 @@ public class RegisterFeelActivityTest {
 		assertFalse(a.isFinishing());
 		assertFalse(XmpPConnection.getInstance().getConnection().isConnected());
 		assertNull(prefs().getString("isUserName", null));
+		assertFalse(a.dialog.isShowing());
+		assertEquals("连接服务器失败!", ShadowToast.getTextOfLatestToast());
+		// the registration request fails: the dialog closes too
+		server.stop();
+		final RegisterFeelActivity down = register("13600000104");
+		TestServers.waitUntil(() -> !down.dialog.isShowing());
+		assertEquals("连接服务器失败!", ShadowToast.getTextOfLatestToast());
 	}
 }
