@@ -85,6 +85,7 @@ public class XXServices extends Service {
 				MODE_PRIVATE);
 		initNotifi();
 		initChatManager();
+		initFileTransfer();
 		Connection.addConnectionCreationListener(creationListener);
 	}
 
@@ -113,7 +114,7 @@ public class XXServices extends Service {
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 		mBuilder = new NotificationCompat.Builder(this);
 		mBuilder.setContentTitle("测试标题").setContentText("测试内容")
-				.setContentIntent(getDefalutIntent(Notification.FLAG_AUTO_CANCEL))
+				.setContentIntent(getDefalutIntent(PendingIntent.FLAG_IMMUTABLE))
 				// 上面这句 说明 要启动的intent
 				.setTicker("测试通知来啦") // 通知首次出现在通知栏，带上升动画效果的
 				.setWhen(System.currentTimeMillis())// 通知产生的时间，会在通知信息里显示，一般是系统获取到的时间
@@ -129,13 +130,15 @@ public class XXServices extends Service {
 		super.onStart(intent, startId);
 		System.out.println("接受消息的 服务器  onStart方法");
 		form_me = preferences.getString("username", "");
-		initFileTransfer();
 	}
+
+	private FileTransferManager managerFile;
+	private FileTransferListener fileListener;
 
 	private void initFileTransfer() {
 		//接受文件的监听
-		FileTransferManager managerFile = new FileTransferManager(XmpPConnection.getInstance().getConnection());
-		managerFile.addFileTransferListener(new FileTransferListener()
+		managerFile = new FileTransferManager(XmpPConnection.getInstance().getConnection());
+		fileListener = new FileTransferListener()
 		{
 		    @Override
 			public void fileTransferRequest(FileTransferRequest fileRequest)
@@ -163,6 +166,9 @@ public class XXServices extends Service {
 				        	if (!isInsideDir(dir, file)) {
 				        		return;
 				        	}
+				        } else { // 既不是图片也不是语音: 拒收
+				        	fileRequest.reject();
+				        	return;
 				        }
 
 					        try {
@@ -182,7 +188,8 @@ public class XXServices extends Service {
 		        };
 		        thread.start();
 		        }
-		});
+		};
+		managerFile.addFileTransferListener(fileListener);
 	}
 	private static boolean isInsideDir(File dir, File file) {
 		try {
@@ -197,6 +204,10 @@ public class XXServices extends Service {
 	public void onDestroy() {
 		super.onDestroy();
 		Connection.removeConnectionCreationListener(creationListener);
+		XMPPConnection conn = XmpPConnection.getInstance().getConnection();
+		conn.removePacketListener(pListener);
+		conn.getRoster().removeRosterListener(rosterListener);
+		managerFile.removeFileTransferListener(fileListener);
 	}
 
 	Handler handler = new Handler() {
@@ -355,8 +366,7 @@ public class XXServices extends Service {
 		String Url = "http://service.example/" + HttpUrls.SEEK
 				+ HttpUrls.LOGINGWEB + "userName=" + ss[0];
 
-		StringRequest request = new StringRequest(Request.Method.GET, Url,
-				new Response.Listener<String>() {
+		final Response.Listener<String> listener = new Response.Listener<String>() {
 
 					@Override
 					public void onResponse(String response) {
@@ -421,11 +431,13 @@ public class XXServices extends Service {
 							showIntentActivityNotify(chatName, cont,ss[0]);//接收到消息，通知栏的实现
 						}
 					}
-				}, new Response.ErrorListener() {
+				};
+		StringRequest request = new StringRequest(Request.Method.GET, Url,
+				listener, new Response.ErrorListener() {
 
 					@Override
 					public void onErrorResponse(VolleyError error) {
-
+						listener.onResponse(ss[0]);// 查不到姓名时以用户名显示, 消息照常保存
 					}
 				});
 
@@ -474,7 +486,7 @@ public class XXServices extends Service {
 			// PendingIntent.FLAG_UPDATE_CURRENT
 			// ：如果描述的PendingIntent已经存在，则保留它并且只替换它的extra数据。
 			PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
-					resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+					resultIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 			mBuilder.setContentIntent(pendingIntent);
 			mNotificationManager.notify(notifyId, mBuilder.build());
 		} else { // 担当人和其他人的消息
@@ -485,7 +497,7 @@ public class XXServices extends Service {
 			result.putExtra("id", ss);
 			result.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
-					result, PendingIntent.FLAG_UPDATE_CURRENT);
+					result, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 			mBuilder.setContentIntent(pendingIntent);
 			mNotificationManager.notify(notifyId, mBuilder.build());
 		}

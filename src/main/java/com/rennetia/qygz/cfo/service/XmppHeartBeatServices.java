@@ -31,6 +31,7 @@ public class XmppHeartBeatServices extends Service{
 	private SharedPreferences preferences;
 	XMPPConnection xmppConnection;
 	Timer timer = new Timer();
+	private Thread loginThread;
 	Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
@@ -77,6 +78,8 @@ public class XmppHeartBeatServices extends Service{
 	public boolean Login(String user ,final String pass) {
 		if (xmppConnection.isConnected() && xmppConnection.isAuthenticated()) {
 			return false;
+		} else if (loginThread != null && loginThread.isAlive()) { // 上一次的登录还没结束
+			return true;
 		} else {
 			System.out.println("用户名"+user);
 			Thread thread = new Thread() {
@@ -108,7 +111,7 @@ public class XmppHeartBeatServices extends Service{
 				};
 			};
 			thread.start();
-		
+			loginThread = thread;
 		}
 		return true;
 	}

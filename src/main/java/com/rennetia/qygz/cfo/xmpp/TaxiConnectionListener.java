@@ -15,6 +15,9 @@ public class TaxiConnectionListener implements ConnectionListener{
 	@Override
 	public void connectionClosed() {
 		XmpPConnection.getInstance().closeConnection();
+		if (tETimer != null) {
+			tETimer.cancel();// 结束上一个定时器的线程
+		}
         tETimer = new Timer();
         tETimer.schedule(new timetask(), logingtime);
 	}
@@ -25,6 +28,9 @@ public class TaxiConnectionListener implements ConnectionListener{
 		boolean is_conflict = "stream:error (conflict)".equals(msg);
 		if (!is_conflict) {
 			XmpPConnection.getInstance().closeConnection();
+			if (tETimer != null) {
+				tETimer.cancel();
+			}
             tETimer = new Timer();
             tETimer.schedule(new timetask(), logingtime);
 		} 

@@ -7,11 +7,10 @@ import org.jivesoftware.smackx.filetransfer.FileTransferManager;
 import org.jivesoftware.smackx.filetransfer.OutgoingFileTransfer;
 
 public class XmppFile {
-	private static OutgoingFileTransfer sendTransfer;
 	public static void SendFile(final String path, String toName){
 		FileTransferManager sendFileManager = 
 	    		new FileTransferManager(XmpPConnection.getInstance().getConnection());
-		sendTransfer =
+		final OutgoingFileTransfer sendTransfer =
 	    			sendFileManager.createOutgoingFileTransfer(toName);
 		Thread newThread = new Thread(){
 			public void run(){

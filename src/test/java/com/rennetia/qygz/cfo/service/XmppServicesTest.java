@@ -54,8 +54,10 @@ import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.XMPPException;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.packet.Packet;
+import org.jivesoftware.smackx.filetransfer.FileTransfer;
 import org.jivesoftware.smackx.filetransfer.FileTransferManager;
 import org.jivesoftware.smackx.filetransfer.FileTransferNegotiator;
+import org.jivesoftware.smackx.filetransfer.OutgoingFileTransfer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -169,6 +171,7 @@ public class XmppServicesTest {
 		((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_RING, 5, 0);
 		appLogin("svc_a");
 		prefs().edit().putString("name", "").commit();
+		Robolectric.buildService(XXServices.class).create().destroy(); // an earlier instance hears nothing more
 		start(XXServices.class, null);
 		final ListView recent = (ListView) Robolectric.buildActivity(TaskListActivity.class,
 				new Intent().putExtra("service", "service1")).setup().get().findViewById(R.id.tasklist);
@@ -212,6 +215,14 @@ public class XmppServicesTest {
 		chat.pause().stop().destroy();
 		send("再见", null, null);
 		waitUntil(() -> shadowOf(nm).size() == 1);
+		// the name lookup fails: stored under the user name, once
+		server.stop();
+		send("在吗", null, null);
+		waitUntil(() -> chats("svc_a", "13900000005").size() == 5);
+		Thread.sleep(300);
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertEquals(5, chats("svc_a", "13900000005").size());
+		assertEquals("13900000005", chats("svc_a", "13900000005").get(4).getToName());
 	}
 
 	/** The contact list befriends its rows; presence then broadcasts and lights the online icons. */
@@ -241,7 +252,7 @@ public class XmppServicesTest {
 		assertEquals(R.drawable.head1_2, icon(recent.getAdapter().getView(0, null, recent), R.id.tasklist_image));
 	}
 
-	/** XmppFile sends a file; XXServices saves an incoming picture under TopNewApp/img. */
+	/** XmppFile sends files, two at once too; XXServices saves an incoming picture under TopNewApp/img and refuses other kinds. */
 	@Test
 	public void fileTransfersAreSentAndSavedUnderTheirKind() throws Exception {
 		FileTransferNegotiator.IBB_ONLY = true;
@@ -251,17 +262,24 @@ public class XmppServicesTest {
 		final File dir = app.getCacheDir(), ext = Environment.getExternalStorageDirectory();
 		new FileTransferManager(peer).addFileTransferListener(r -> {
 			try {
-				r.accept().recieveFile(new File(dir, "got.amr"));
+				r.accept().recieveFile(new File(dir, "got-" + r.getFileName()));
 			} catch (XMPPException e) {
 			}
 		});
-		File png = new File(dir, "p.png"), amr = new File(dir, "v.amr");
+		File png = new File(dir, "p.png"), amr = new File(dir, "v.amr"), amr2 = new File(dir, "w.amr"), txt = new File(dir, "t.txt");
 		Files.write(png.toPath(), new byte[] { 9, 8, 7 });
 		Files.write(amr.toPath(), new byte[] { 5, 6 });
+		Files.write(amr2.toPath(), new byte[] { 4 });
+		Files.write(txt.toPath(), new byte[] { 1 });
 		new FileTransferManager(peer).createOutgoingFileTransfer(me.getUser()).sendFile(png, "pic");
 		XmppFile.SendFile(amr.getPath(), peer.getUser());
-		waitUntil(() -> new File(ext, "TopNewApp/img/p.png").length() == 3 && new File(dir, "got.amr").length() == 2);
+		XmppFile.SendFile(amr2.getPath(), peer.getUser());
+		waitUntil(() -> new File(ext, "TopNewApp/img/p.png").length() == 3 && new File(dir, "got-v.amr").length() == 2
+				&& new File(dir, "got-w.amr").length() == 1);
 		assertArrayEquals(new byte[] { 9, 8, 7 }, Files.readAllBytes(new File(ext, "TopNewApp/img/p.png").toPath()));
+		OutgoingFileTransfer other = new FileTransferManager(peer).createOutgoingFileTransfer(me.getUser());
+		other.sendFile(txt, "doc");
+		waitUntil(() -> other.getStatus() == FileTransfer.Status.refused);
 	}
 
 	/** Heartbeat started by MainActivity: connects, starts the receiver once, logs in again, stops all offline. */
