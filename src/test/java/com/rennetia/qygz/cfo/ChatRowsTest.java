@@ -73,20 +73,24 @@ public class ChatRowsTest {
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
 		javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(6, 4, 1), "png", png);
 		String image = Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP) + ",<image>";
-		row("1", "你好", null);
+		row("1", "你好, audio 收到了", null);
 		row("2", "77.amr,<audio>", "3");
 		row("2", image, null);
 		row("3", "张三撤了一条消息！", null);
+		row("1", "image 也收到了", null);
 		Intent chat = new Intent().putExtra("sn", "1").putExtra("name", "李四").putExtra("id", "h12peer");
 		TaskVoiceActivity activity = Robolectric.buildActivity(TaskVoiceActivity.class, chat).setup().get();
 		list = (ListView) activity.findViewById(R.id.listview);
-		assertEquals(4, list.getCount());
+		assertEquals(5, list.getCount());
 		assertEquals(Gravity.LEFT, side(0));
-		assertEquals("你好", text(0, R.id.tv_chatcontent).getText().toString());
+		assertEquals("你好, audio 收到了", text(0, R.id.tv_chatcontent).getText().toString());
 		assertEquals(Gravity.RIGHT, side(1));
 		assertEquals("             ", text(1, R.id.tv_chatcontent).getText().toString());
 		assertEquals("3\"", text(1, R.id.tv_time).getText().toString());
 		assertEquals("张三撤了一条消息！", text(3, R.id.delete_tv).getText().toString());
+		// a text that names audio or image is shown as text
+		assertEquals("image 也收到了", text(4, R.id.tv_chatcontent).getText().toString());
+		assertEquals(View.VISIBLE, text(4, R.id.tv_chatcontent).getVisibility());
 
 		final List<DataSource> played = new ArrayList<DataSource>();
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> {
@@ -107,9 +111,9 @@ public class ChatRowsTest {
 		assertEquals(image, zoom.getStringExtra("imaname"));
 
 		assertEquals("李四确认一条消息！", longPressAndTap(0, R.id.popupwindow_affirm));
-		assertEquals(5, list.getCount());
+		assertEquals(6, list.getCount());
 		assertEquals("李四撤了一条消息！", longPressAndTap(0, R.id.popupwindow_withdrawn));
-		assertEquals(5, list.getCount());
+		assertEquals(6, list.getCount());
 		assertEquals("77.amr,<audio>", ((ChatdbBean) list.getAdapter().getItem(0)).getMessage());
 	}
 }

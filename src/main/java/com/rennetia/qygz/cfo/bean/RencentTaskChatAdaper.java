@@ -56,6 +56,7 @@ public class RencentTaskChatAdaper extends SimpleCursorAdapter {
 		String sql1 = "select * from chats where _id in(Select min(_id) FROM chats group by to_you) order by _id desc";
 		Cursor msgcursor = AppApplication.getApp().getChatDbUtil().querySql(sql1);
 		msgcursor.moveToFirst();
+		msgcursor.close();
 		ViewHolder holder;
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.tasklistitem, parent, false);

@@ -53,7 +53,7 @@ public void initView(){
 @Override
 protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-	if (requestCode == 14) {
+	if (requestCode == 14 && resultCode == RESULT_OK) {
 		setResult(resultCode, data);
 		onBackPressed();
 	}

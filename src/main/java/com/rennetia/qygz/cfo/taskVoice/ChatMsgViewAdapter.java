@@ -22,6 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.rennetia.qygz.cfo.R;
 import com.rennetia.qygz.cfo.ZoomActivity;
@@ -131,7 +132,7 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 			
 			if(("1").equals(entity.getType().trim())||("2").equals(entity.getType().trim())){
 				viewHolder.tvSendTime.setText(entity.getDate());
-				if(entity.getMessage().trim().contains("audio")){
+				if(entity.getMessage().trim().contains("<audio>")){
 					viewHolder.tvContent.setVisibility(View.VISIBLE);
 					viewHolder.img.setVisibility(View.GONE);
 					String time = entity.getTime().trim();
@@ -146,13 +147,16 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 					viewHolder.tvContent.setText(kongbai);
 					viewHolder.tvContent.setCompoundDrawablesWithIntrinsicBounds(0, 0,R.drawable.chatto_voice_playing,0);
 					viewHolder.tvTime.setText(time+"\"");
-				}else if(entity.getMessage().trim().contains("image")){
+				}else if(entity.getMessage().trim().contains("<image>")){
 					viewHolder.tvContent.setVisibility(View.GONE);
 					viewHolder.img.setVisibility(View.VISIBLE);
 					viewHolder.tvTime.setText("");
 					String[] ss = entity.getMessage().trim().split(",");
 					try {
 						Bitmap bm = ImgHelper.bytes2Bimap(ImgHelper.decode(ss[0].trim()));
+						if (bm == null) {
+							throw new IOException("不是图片");
+						}
 						int i = bm.getHeight();
 						int j= bm.getWidth();
 						viewHolder.img.setImageBitmap(bm);
@@ -168,6 +172,8 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 						});
 					} catch (IOException e) {
 						e.printStackTrace();
+						viewHolder.img.setImageBitmap(null);
+						viewHolder.img.setOnClickListener(null);
 					}
 				}else{
 					viewHolder.tvContent.setVisibility(View.VISIBLE);
@@ -284,6 +290,7 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 			 
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(ctx, "语音无法播放!", Toast.LENGTH_SHORT).show();
 		}
 	}
 	private void stop() {
