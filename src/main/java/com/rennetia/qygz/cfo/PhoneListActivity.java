@@ -332,7 +332,7 @@ public class PhoneListActivity extends BaseActivity implements OnClickListener {
 		if (NetUtil.getNetworkState(this) == 0) {
 			Toast.makeText(this, "网络链接失败！", 200).show();
 		} else {
-			// Both requests carry the same tag, so they can be cancelled together.
+			// Both requests carry this screen as their tag, so onDestroy cancels them together.
 			new Thread() {
 				public void run() {
 					String Url = "http://api.example/" + HttpUrls.SEEK + url +"depId=" + depID;
@@ -341,13 +341,13 @@ public class PhoneListActivity extends BaseActivity implements OnClickListener {
 							new Listener<String>() {
 								public void onResponse(String response) {
 									try {
-										// A malformed response is only printed and no message is
-										// sent, so the screen stays empty.
+										// A malformed response sends message 4, the server failure.
 										Groups = Groups(response);
 										handler.sendEmptyMessage(0);
 
 									} catch (Exception e) {
 										e.printStackTrace();
+										handler.sendEmptyMessage(4);
 									}
 								}
 								
@@ -356,7 +356,7 @@ public class PhoneListActivity extends BaseActivity implements OnClickListener {
 									handler.sendEmptyMessage(4);
 								}
 							});
-					request.setTag("volleyget");
+					request.setTag(PhoneListActivity.this);
 					AppApplication.getHttpQueue().add(request);
 				}
 
@@ -380,12 +380,12 @@ public class PhoneListActivity extends BaseActivity implements OnClickListener {
 
 							public void onResponse(String response) {
 								try {
-									// If parsing fails here, message 1 is never sent and the
-									// loading dialog stays open.
+									// If parsing fails here, message 4 closes the loading dialog.
 									Childs = Childs(response);
 									handler.sendEmptyMessage(1);
 								} catch (Exception e) {
 									e.printStackTrace();
+									handler.sendEmptyMessage(4);
 								}
 							}
 
@@ -398,7 +398,7 @@ public class PhoneListActivity extends BaseActivity implements OnClickListener {
 
 						});
 
-				request.setTag("volleyget");
+				request.setTag(PhoneListActivity.this);
 				AppApplication.getHttpQueue().add(request);
 
 			}
@@ -524,6 +524,9 @@ public class PhoneListActivity extends BaseActivity implements OnClickListener {
 		super.onDestroy();
 		// Pairs with the registerReceiver call in onCreate.
 		unregisterReceiver(phoneBroadcast);
+		// 离开后不再处理请求的结果
+		AppApplication.getHttpQueue().cancelAll(this);
+		handler.removeCallbacksAndMessages(null);
 	}
 		
 	

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -16,11 +17,18 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.rennetia.qygz.cfo.bean.PingyinComparator;
 import com.rennetia.qygz.cfo.bean.SortModel;
 import com.rennetia.qygz.cfo.network.HttpUrls;
 import com.solnonia.chz.listview.wiegth.SideBar;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import appserver.AppServer;
@@ -36,12 +45,36 @@ import appserver.AppServer;
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
 
+	private static final String PROXY_PORT = System.getProperty("http.proxyPort");
 	private AppServer server;
+	private HttpServer other;
 
 	@After
 	public void stop() {
 		if (server != null)
 			server.stop();
+		if (other != null)
+			other.stop(0);
+		System.setProperty("http.proxyPort", PROXY_PORT);
+	}
+
+	/** Becomes the proxy: answers group 01's one department, then the given members, each after a wait. */
+	private void answering(String members, long wait, CountDownLatch asked) throws Exception {
+		other = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		other.createContext("/", ex -> {
+			asked.countDown();
+			try {
+				Thread.sleep(wait);
+			} catch (InterruptedException e) {
+			}
+			byte[] b = (ex.getRequestURI().getPath().endsWith("department.do") ? "[{\"id\":\"0101\",\"name\":\"办公室\"}]" : members)
+					.getBytes(StandardCharsets.UTF_8);
+			ex.sendResponseHeaders(200, b.length);
+			ex.getResponseBody().write(b);
+			ex.close();
+		});
+		other.start();
+		System.setProperty("http.proxyPort", String.valueOf(other.getAddress().getPort()));
 	}
 
 	private PhoneListActivity contacts() {
@@ -95,6 +128,40 @@ public class ContactsTest {
 		shadowOf(cm).setActiveNetworkInfo(online);
 		contacts();
 		TestServers.waitUntil(() -> "服务器连接失败！".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	// Members without their fields close the loading with the server failure; a screen left before the
+	// departments answer asks nothing more.
+	@Test
+	public void malformedMembersOrLeavingBeforeTheAnswer() throws Exception {
+		answering("[{\"id\":\"1\"}]", 0, new CountDownLatch(1));
+		PhoneListActivity a = contacts();
+		TestServers.waitUntil(() -> "服务器连接失败！".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(a.dialog.isShowing());
+		other.stop(0);
+		CountDownLatch asked = new CountDownLatch(1);
+		answering("[]", 500, asked);
+		ActivityController<PhoneListActivity> left = Robolectric.buildActivity(PhoneListActivity.class).setup();
+		assertTrue(asked.await(5, TimeUnit.SECONDS));
+		left.pause().stop().destroy();
+		Thread.sleep(1000);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(left.get().dialog);
+	}
+
+	@Test
+	public void nameOrderTiesEqualLetters() {
+		PingyinComparator order = new PingyinComparator();
+		SortModel[] m = new SortModel[5];
+		String[] letters = { "@", "@", "#", "#", "A" };
+		for (int i = 0; i < 5; i++) {
+			m[i] = new SortModel();
+			m[i].setSortLetters(letters[i]);
+		}
+		assertEquals(0, order.compare(m[0], m[1]));
+		assertEquals(0, order.compare(m[2], m[3]));
+		assertTrue(order.compare(m[0], m[4]) < 0 && order.compare(m[4], m[0]) > 0);
+		assertTrue(order.compare(m[2], m[4]) > 0 && order.compare(m[4], m[2]) < 0);
 	}
 
 	private PhoneDetalActivity detail(String id, String fire, String able, String name) throws Exception {

@@ -195,6 +195,8 @@ public class XMLServiceForAndroidApp {
 			while ((line = in.readLine()) != null) {
 				sb.append(line);
 			}
+			in.close();
+			conn.disconnect();
 			System.out.println("%%%^%^%^&%^&%版本号:   "+sb.toString());
 			verson = sb.toString().toString();
 		} catch (MalformedURLException e) {
