@@ -207,6 +207,9 @@ public class MyItemAdapter extends BaseAdapter
 			
 					try {
                                      String []images=ImageURL.split("-");
+                                     // 复用的行里没有图片的位置要清空
+                                     viewholder2.item_image2.setImageDrawable(null);
+                                     viewholder2.item_image3.setImageDrawable(null);
 		                         if(images.length==3){
 		                         viewholder2.item_image1.setImageUrl(new URL(ImagerURL()+images[0]));
                                          viewholder2.item_image2.setImageUrl(new URL(ImagerURL()+images[1]));

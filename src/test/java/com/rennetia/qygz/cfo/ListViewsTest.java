@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v4.view.PagerAdapter;
 import android.text.*;
+import android.util.LruCache;
 import android.text.style.ForegroundColorSpan;
 import android.view.*;
 import android.view.MotionEvent.*;
@@ -64,7 +65,7 @@ public class ListViewsTest {
 	}
 
 	@Test
-	public void newsRowKindsByFlagAndKeywordInRed() {
+	public void newsRowKindsByFlagAndKeywordInRed() throws Exception {
 		int[][] ids = { { R.id.tv_listview_item_0, R.id.item_talk0 }, { R.id.item_title, R.id.item_talk },
 				{ R.id.tv_listview_item_2, R.id.item_talk2 }, { R.id.tv_listview_item_3, R.id.item_talk3 } };
 		List<Map<String, String>> data = new ArrayList<Map<String, String>>();
@@ -90,6 +91,23 @@ public class ListViewsTest {
 				assertArrayEquals(new int[] { k, k + 2, red },
 						new int[] { title.getSpanStart(c), title.getSpanEnd(c), c.getForegroundColor() });
 		}
+		// a three-picture row, reused for a row of two, shows no third picture
+		for (String n : new String[] { "x", "y", "z" })
+			cache().put(MyItemAdapter.ImagerURL() + n, Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888));
+		data.get(2).put("image", "x-y-z");
+		View three = plain.getView(2, null, null);
+		assertNotNull(((ImageView) three.findViewById(R.id.item_image_3)).getDrawable());
+		data.get(2).put("image", "x-y");
+		assertSame(three, plain.getView(2, three, null));
+		assertNotNull(((ImageView) three.findViewById(R.id.item_image_2)).getDrawable());
+		assertNull(((ImageView) three.findViewById(R.id.item_image_3)).getDrawable());
+	}
+
+	@SuppressWarnings("unchecked")
+	private static LruCache<String, Bitmap> cache() throws Exception {
+		java.lang.reflect.Field f = ImageViewWithCache.class.getDeclaredField("cache");
+		f.setAccessible(true);
+		return (LruCache<String, Bitmap>) f.get(null);
 	}
 
 	@Test

@@ -135,7 +135,7 @@ public class NewsFragmentTest {
 		assertEquals(12, rows(list));
 	}
 
-	// Pulling the list down asks page 2 and shows it with the first page, reversed together.
+	// Pulling the list down asks page 2 and puts it, reversed, above the first page; load-more then asks page 3.
 	@Test
 	public void pullDownRefreshAddsTheNextPage() throws Exception {
 		XListView list = open(1);
@@ -144,11 +144,14 @@ public class NewsFragmentTest {
 		touch(list, MotionEvent.ACTION_UP, 300);
 		assertTrue(list.getPullRefreshing());
 		waitUntil(() -> rows(list) == 10);
-		assertEquals("09 10 11 12 13 18 17 16 15 14", days(list));
+		assertEquals("09 10 11 12 13 14 15 16 17 18", days(list));
 		assertFalse(list.getPullRefreshing());
+		list.getAdapter().getView(list.getCount() - 1, null, list).performClick();
+		waitUntil(() -> rows(list) == 12);
+		assertEquals("09 10 11 12 13 14 15 16 17 18 08 07", days(list));
 	}
 
-	// Channel 0 asks channels 1,2,3 and shows group 01's three picks; picks and rows open their urls.
+	// Channel 0 asks channels 1,2,3 and shows group 01's three picks; picks and rows open their urls. Group 03 has one pick.
 	@Test
 	public void recommendedChannelShowsHeaderPicksThatOpenTheirPages() throws Exception {
 		XListView list = open(0);
@@ -164,6 +167,16 @@ public class NewsFragmentTest {
 		}
 		assertEquals("14 15 16 17 18", days(list));
 		assertEquals("http://news.example/news/7.html", tapRow(list, 2));
+		RuntimeEnvironment.getApplication().getSharedPreferences(HttpUrls.preferencesName, Context.MODE_PRIVATE).edit()
+				.putString("gsids", "03").commit();
+		XListView one = open(0);
+		waitUntil(() -> one.getHeaderViewsCount() == 2);
+		View only = one.getAdapter().getView(1, null, one);
+		assertEquals("迎新晚会", ((TextView) only.findViewById(names[0])).getText().toString());
+		only.findViewById(tiles[1]).performClick();
+		assertEquals(null, shadowOf(main).getNextStartedActivity());
+		only.findViewById(tiles[0]).performClick();
+		assertEquals("http://news.example/news/2.html", started());
 	}
 
 	// Channel 3 has the city header too: a row tap opens that row's url.

@@ -95,8 +95,8 @@ public class NewsFragment extends Fragment implements XListView.IXListViewListen
 	private List<Map<String, String>> tjData = new ArrayList<Map<String, String>>();
 
 	/**
-	 * The first load asks for page 1, so both pull-up paging and pull-down refresh start counting
-	 * at page 2 and advance independently.
+	 * The first load asks for page 1, so pull-up paging and pull-down refresh go on from page 2
+	 * with the one counter m_currentPage, and no page is asked twice.
 	 */
 	private int m_currentPage = 2;
 	private int loadMore = 2;
@@ -296,13 +296,13 @@ public class NewsFragment extends Fragment implements XListView.IXListViewListen
 
 	@Override
 	public void onRefresh() {
-		// Each pull-down asks for the next page: 2, then 3, and so on.
-		reqRefresh(loadMore++);
+		// Each pull-down asks for the next page not yet shown, as load-more does.
+		reqRefresh(m_currentPage++);
 	}
 
 	@Override
 	public void onLoadMore() {
-		// Load-more keeps its own page counter, separate from the refresh counter.
+		// Load-more shares the page counter with the refresh.
 		reqLoadMore(m_currentPage++);
 	}
 
@@ -386,16 +386,20 @@ public class NewsFragment extends Fragment implements XListView.IXListViewListen
 				}
 				break;
 			case 5:
-				// Expects tjData to hold at least three entries.
+				// tjData holds one to three entries; a missing one leaves its tile empty.
 				initTuiJianChannel(channel_id);
 				tvUserName.setText((String) tjData.get(0).get("name"));
-				tvUserName2.setText((String) tjData.get(1).get("name"));
-				tvUserName3.setText((String) tjData.get(2).get("name"));
+				if (tjData.size() > 1)
+					tvUserName2.setText((String) tjData.get(1).get("name"));
+				if (tjData.size() > 2)
+					tvUserName3.setText((String) tjData.get(2).get("name"));
 
 				try {
 					im1.setImageUrl(new URL(tjData.get(0).get("imageURL")));
-					im2.setImageUrl(new URL(tjData.get(1).get("imageURL")));
-					im3.setImageUrl(new URL(tjData.get(2).get("imageURL")));
+					if (tjData.size() > 1)
+						im2.setImageUrl(new URL(tjData.get(1).get("imageURL")));
+					if (tjData.size() > 2)
+						im3.setImageUrl(new URL(tjData.get(2).get("imageURL")));
 				} catch (MalformedURLException e) {
 					e.printStackTrace();
 				}
@@ -463,10 +467,11 @@ public class NewsFragment extends Fragment implements XListView.IXListViewListen
 				@Override
 				public void onResponse(String response) {
 					if (!("[]").equals(response) && response != null && "[]" != response) {
-						// The new page is appended and then the whole list is reversed. With c,b,a
-						// shown and [d,e] fetched, the list becomes e,d,a,b,c.
-						mData.addAll(getData(response));
-						Collections.reverse(mData);
+						// The new page is reversed like the first one and put on top. With c,b,a
+						// shown and [d,e] fetched, the list becomes e,d,c,b,a.
+						List<Map<String, String>> page = getData(response);
+						Collections.reverse(page);
+						mData.addAll(0, page);
 						handler.sendEmptyMessage(SET_NEWSLIST);
 					} else {
 						handler.sendEmptyMessage(4);
@@ -648,8 +653,7 @@ public class NewsFragment extends Fragment implements XListView.IXListViewListen
 			String url;
 			switch (v.getId()) {
 			case R.id.newsfragment_tj1:
-				// The size check only rules out an empty list. Tiles 2 and 3 read index 1 and 2,
-				// so they need at least two and three entries.
+				// Tiles 2 and 3 read index 1 and 2, so they need at least two and three entries.
 				if (tjData != null && !("").equals(tjData)&&tjData.size() != 0) {
 					url = tjData.get(0).get("httpURL").toString();
 					intent.putExtra("URL", url);
@@ -659,7 +663,7 @@ public class NewsFragment extends Fragment implements XListView.IXListViewListen
 				}
 				break;
 			case R.id.newsfragment_tj2:
-				if (tjData != null && !("").equals(tjData)&&tjData.size() != 0) {
+				if (tjData != null && !("").equals(tjData)&&tjData.size() > 1) {
 					url = tjData.get(1).get("httpURL").toString();
 					intent.putExtra("URL", url);
 					intent.putExtra("hs", 0);
@@ -667,7 +671,7 @@ public class NewsFragment extends Fragment implements XListView.IXListViewListen
 				}
 				break;
 			case R.id.newsfragment_tj3:
-				if (tjData != null && !("").equals(tjData)&&tjData.size() != 0) {
+				if (tjData != null && !("").equals(tjData)&&tjData.size() > 2) {
 					url = tjData.get(2).get("httpURL").toString();
 					intent.putExtra("URL", url);
 					intent.putExtra("hs", 0);
