@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import appserver.AppServer;
 
-/** Logout on the server (job 4), channel id update (job 5), registration requests (job 6). */
+/** Logout on the server, channel id update, registration requests. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import appserver.AppServer;
 
-/** Contacts (job 1) and contact detail (job 2) against the app server stand-in. */
+/** Contacts and contact detail against the app server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import appserver.AppServer;
 
-/** XMLServiceForAndroidApp against the stand-in's /code/ rows and version file (job 7). */
+/** XMLServiceForAndroidApp against the stand-in's /code/ rows and version file. */
 @RunWith(RobolectricTestRunner.class)
 public class XmlServiceTest {
 
