@@ -60,7 +60,7 @@ public class MeActivity extends BaseActivity
 
 	private void initView( )
 	{
-		preferences = getSharedPreferences( HttpUrls.preferencesName, 0 );
+		preferences = getSharedPreferences( HttpUrls.preferencesName, MODE_PRIVATE );
 		// This flag picks the logout path: a logged-in user gets a confirm dialog and a server
 		// call, and anyone else is logged out locally at once.
 		isloging = preferences.getBoolean( "loging", false );

@@ -181,7 +181,7 @@ public class PhoneDetalActivity extends BaseActivity
 		// matches the second check.
 		if( requestCode == REQUESTCODE )
 		{
-			Toast.makeText( this, requestCode, 0 ).show( );
+			Toast.makeText( this, requestCode, Toast.LENGTH_SHORT ).show( );
 		}
 		if( resultCode == REQUESTCODE )
 		{

@@ -108,7 +108,7 @@ public class RegisterFeelActivity extends Activity{
 		setContentView(R.layout.register_feel);
 		AppManager.getAppManager().addActivity(this);
 		initeViews(); 
-		preferences = getSharedPreferences(HttpUrls.preferencesName, 0);
+		preferences = getSharedPreferences(HttpUrls.preferencesName, MODE_PRIVATE);
 		enterqy.setOnClickListener(new View.OnClickListener() {		
 			@Override
 			public void onClick(View v) {

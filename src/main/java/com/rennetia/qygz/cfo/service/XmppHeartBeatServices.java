@@ -59,7 +59,7 @@ public class XmppHeartBeatServices extends Service{
 		xmppConnection =XmpPConnection.getInstance().getConnection();
 		System.out.println("执行登录的服务  然后开启   接受消息的服务");
 		startXmppMeagees();
-		preferences = XmppHeartBeatServices.this.getSharedPreferences(HttpUrls.preferencesName, 0);
+		preferences = XmppHeartBeatServices.this.getSharedPreferences(HttpUrls.preferencesName, MODE_PRIVATE);
 		timer.schedule(new Wrok(), 0, 1000*20);
 		
 	}

@@ -57,7 +57,7 @@ public class XMLServiceForAndroidApp {
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			Toast.makeText(activity.getBaseContext(), "服务器连接失败", 0).show();
+			Toast.makeText(activity.getBaseContext(), "服务器连接失败", Toast.LENGTH_SHORT).show();
 		}finally {  
             // 断开连接
             if (conn != null) {
@@ -156,7 +156,7 @@ public class XMLServiceForAndroidApp {
 
 		}  catch (RuntimeException e) {
 			System.out.println("rrrr");
-			Toast.makeText(applicationContext, "e3服务器连接失败", 0).show();
+			Toast.makeText(applicationContext, "e3服务器连接失败", Toast.LENGTH_SHORT).show();
 		} 
 		catch (ConnectException e) {
 			System.out.println("TTTTT");
@@ -164,7 +164,7 @@ public class XMLServiceForAndroidApp {
 		catch (Exception e) {
 			e.printStackTrace();
 			System.out.println("wwwww");
-			Toast.makeText(applicationContext, "服务器连接失败", 0).show();
+			Toast.makeText(applicationContext, "服务器连接失败", Toast.LENGTH_SHORT).show();
 		}
 		finally {  
             // 断开连接
