@@ -234,10 +234,10 @@ public class TaskListActivity extends BaseActivity {
 		    Set <Object> set = new HashSet<Object>();
 		    List <ChatdbBean> newList = new ArrayList<ChatdbBean> ();
 		    for (Iterator<ChatdbBean> iter = list.iterator(); iter.hasNext();) {
-		         Object element = iter .next();
+		         ChatdbBean element = iter .next();
 		        if (set.add(element))  {
 		             
-		            newList.add((ChatdbBean) element);
+		            newList.add(element);
 		        } 
 		        
 		    }

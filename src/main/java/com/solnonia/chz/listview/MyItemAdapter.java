@@ -115,9 +115,9 @@ public class MyItemAdapter extends BaseAdapter
 						}else{
 							viewholder0.title.setText(title);
 						}		
-			viewholder0.from.setText((String)mData.get(position).get("from").toString());
-			viewholder0.talk.setText((String)mData.get(position).get("talk").toString() + "条评论");
-			viewholder0.date.setText((String)mData.get(position).get("date").toString());		
+			viewholder0.from.setText(mData.get(position).get("from").toString());
+			viewholder0.talk.setText(mData.get(position).get("talk").toString() + "条评论");
+			viewholder0.date.setText(mData.get(position).get("date").toString());		
 				
 			}
 			
@@ -154,9 +154,9 @@ public class MyItemAdapter extends BaseAdapter
 						}else{
 							viewholder1.title.setText(title);
 						}
-			viewholder1.from.setText((String)mData.get(position).get("from").toString());
-			viewholder1.talk.setText((String)mData.get(position).get("talk").toString() + "条评论");
-			viewholder1.date.setText((String)mData.get(position).get("date").toString());		
+			viewholder1.from.setText(mData.get(position).get("from").toString());
+			viewholder1.talk.setText(mData.get(position).get("talk").toString() + "条评论");
+			viewholder1.date.setText(mData.get(position).get("date").toString());		
 			ImageURL=ImagerURL()+mData.get(position).get("image").toString();
 			try {
 				viewholder1.item_image1.setImageUrl(new URL(ImageURL));
@@ -200,9 +200,9 @@ public class MyItemAdapter extends BaseAdapter
 						}else{
 							viewholder2.title.setText(title);
 						}
-			viewholder2.from.setText((String)mData.get(position).get("from").toString());
-			viewholder2.talk.setText((String)mData.get(position).get("talk").toString() + "条评论");
-			viewholder2.date.setText((String)mData.get(position).get("date").toString());		
+			viewholder2.from.setText(mData.get(position).get("from").toString());
+			viewholder2.talk.setText(mData.get(position).get("talk").toString() + "条评论");
+			viewholder2.date.setText(mData.get(position).get("date").toString());		
 			ImageURL=mData.get(position).get("image").toString();
 			
 					try {
@@ -260,9 +260,9 @@ public class MyItemAdapter extends BaseAdapter
 						}else{
 							viewholder3.title.setText(title);
 						}
-			viewholder3.from.setText((String)mData.get(position).get("from").toString());
-			viewholder3.talk.setText((String)mData.get(position).get("talk").toString() + "条评论");
-			viewholder3.date.setText((String)mData.get(position).get("date").toString());
+			viewholder3.from.setText(mData.get(position).get("from").toString());
+			viewholder3.talk.setText(mData.get(position).get("talk").toString() + "条评论");
+			viewholder3.date.setText(mData.get(position).get("date").toString());
 			ImageURL=ImagerURL()+mData.get(position).get("image").toString();
 			try {
 				viewholder3.item_image.setImageUrl(new URL(ImageURL));

@@ -80,7 +80,7 @@ public class RencentTaskChatAdaper extends BaseAdapter {
 	@SuppressLint("InlinedApi")
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		final ChatdbBean entity = (ChatdbBean) list.get(position);
+		final ChatdbBean entity = list.get(position);
 			ViewHolder viewHolder = null;
 			if (convertView == null) {
 				convertView = inflater.inflate(R.layout.tasklistitem, null);

@@ -388,11 +388,11 @@ public class NewsFragment extends Fragment implements XListView.IXListViewListen
 			case 5:
 				// tjData holds one to three entries; a missing one leaves its tile empty.
 				initTuiJianChannel(channel_id);
-				tvUserName.setText((String) tjData.get(0).get("name"));
+				tvUserName.setText(tjData.get(0).get("name"));
 				if (tjData.size() > 1)
-					tvUserName2.setText((String) tjData.get(1).get("name"));
+					tvUserName2.setText(tjData.get(1).get("name"));
 				if (tjData.size() > 2)
-					tvUserName3.setText((String) tjData.get(2).get("name"));
+					tvUserName3.setText(tjData.get(2).get("name"));
 
 				try {
 					im1.setImageUrl(new URL(tjData.get(0).get("imageURL")));
