@@ -266,10 +266,9 @@ public class PhoneDetalActivity extends BaseActivity
 					{
 						// The dialled number is openFireUserName, not the number loaded from the
 						// server.
-						String umber = openFireUserName;
 						// ACTION_CALL places the call straight away instead of opening the dialer,
 						// which needs the CALL_PHONE permission.
-						Intent dialIntent = new Intent( Intent.ACTION_CALL, Uri.parse( "tel:" + umber ) );
+						Intent dialIntent = new Intent( Intent.ACTION_CALL, Uri.parse( "tel:" + openFireUserName ) );
 						PhoneDetalActivity.this.startActivity( dialIntent );
 					}
 					break;

@@ -30,7 +30,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -191,7 +190,6 @@ public class RegisterFeelActivity extends Activity{
 			} else {
 				dialog = ProgressDialog.show(this, null, "正在注册请稍候...", true, false);
 				String Url = null;
-				String channeid = Utils.channeid;
 				try {
 					Url = "http://app-server.example/" + HttpUrls.SEEK + HttpUrls.REGSITERUSER
 							 + "realName=" +URLEncoder.encode(name, "UTF-8") + "&phoneNo=" + userName + "&Email="
@@ -275,8 +273,7 @@ public class RegisterFeelActivity extends Activity{
 						public void onResponse(String response) {
 							isUserName=response.trim();
 							System.out.println(">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>等的时候返回的只["+response.trim()+"]:["+ isUserName+"]");
-							String are ="0";
-							if (!response.trim().equals(are)&&response.trim()!=are) {
+							if (!"0".equals(response.trim())) {
 								handler.sendEmptyMessage(3);//登录成功
 							} else {
 								handler.sendEmptyMessage(4);//登录服务器失败
@@ -295,10 +292,8 @@ public class RegisterFeelActivity extends Activity{
 	}
 	
 	private List<Map<String, String>> getData(String reques) {
-		List<Map<String, String>> list2 = new ArrayList<Map<String, String>>();
 		Gson gson = new Gson();
-		 list2 = gson.fromJson(reques, new TypeToken<List<Map<String, String>>>(){}.getType());
-		return list2;
+		return gson.fromJson(reques, new TypeToken<List<Map<String, String>>>(){}.getType());
 	}
 
 	public void dilogDimssmis() {

@@ -85,8 +85,6 @@ public class TaskListActivity extends BaseActivity {
 			@SuppressLint("ResourceAsColor")
 			public void onItemClick(android.widget.AdapterView<?> parent,
 					View view, int position, long id) {
-				String userA=preferences.getString("name", "");
-				String userB=preferences.getString("nameb", "");
 				TextView modify_name=(TextView) view.findViewById(R.id.tasklist_name);
 				  String  name=modify_name.getText().toString();
 				  // getData() queries the database again on every click, so the position is
@@ -177,7 +175,6 @@ public class TaskListActivity extends BaseActivity {
 		 ls = AppApplication.getApp().getChatDbUtil().queryAll(userName);  
 		
 		  
-		int cont=ls.size();
 		
 		List<Map<String, Object>> data = new ArrayList<Map<String, Object>>();
 		for (int i = 0; i < ls.size(); i++) 
@@ -336,8 +333,6 @@ public class TaskListActivity extends BaseActivity {
 					// The sender must attach extras: the "tousern" value is passed straight to the
 					// adapter.
 					if("tasklist".equals(intent.getAction())){	
-						int  content=1;						
-							content++;
                     //数据库更新
 					getData();
 				

@@ -158,7 +158,6 @@ public class Welcome extends Activity  {
 			        	
 			        	@Override
 			        	public void onResponse(String content) {
-					content.trim();
 		}			        	
 			        
 	}, new Response.ErrorListener() {

@@ -537,11 +537,9 @@ public class NewsFragment extends Fragment implements XListView.IXListViewListen
 	}
 
 	private List<Map<String, String>> getData(String reques) {
-		List<Map<String, String>> data = new ArrayList<Map<String, String>>();
 		Gson gson = new Gson();
 		// Expects a JSON array of objects whose values are read as strings.
-		data = gson.fromJson(reques,new TypeToken<List<Map<String, String>>>() {}.getType());
-		return data;
+		return gson.fromJson(reques,new TypeToken<List<Map<String, String>>>() {}.getType());
 	}
 
 	private void readCaCheData(String type) {
@@ -553,12 +551,10 @@ public class NewsFragment extends Fragment implements XListView.IXListViewListen
 	}
 
 	private List<Map<String, String>> getTuiJianData(String reques) {
-		List<Map<String, String>> data = new ArrayList<Map<String, String>>();
 		Gson gson = new Gson();
-		data = gson.fromJson(reques,
+		return gson.fromJson(reques,
 				new TypeToken<List<Map<String, String>>>() {
 				}.getType());
-		return data;
 	}
 
 	public void finID(View v) {

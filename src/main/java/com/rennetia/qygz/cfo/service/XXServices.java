@@ -371,8 +371,6 @@ public class XXServices extends Service {
 					@Override
 					public void onResponse(String response) {
 						String chatName  = response.trim();
-						new StringBuilder(String.valueOf(chatName)).append("发送过来:").append(chatName).toString();
-						String name = chatName;
 						Intent intent = new Intent();
 						Intent taskintent =new  Intent();
 						taskintent.setAction("tasklist");
@@ -382,7 +380,7 @@ public class XXServices extends Service {
 						chatdbBean.setDate(getDate());
 						chatdbBean.setFrom(form_me.trim());
 						chatdbBean.setTo(ss[0].trim());
-						chatdbBean.setToName(name);
+						chatdbBean.setToName(chatName);
 						chatdbBean.setType("1");
 						chatdbBean.setRead("1");
 						//音频消息接收
@@ -426,7 +424,7 @@ public class XXServices extends Service {
 						prename = preferences.getString("name", "");
 						prenameb = preferences.getString("nameb", "");// 同担当人
 						
-						if (!name.trim().equals(prename.trim())) {
+						if (!chatName.trim().equals(prename.trim())) {
 							preferences.edit().putString("content", ss[0].trim()).commit();
 							showIntentActivityNotify(chatName, cont,ss[0]);//接收到消息，通知栏的实现
 						}
@@ -505,9 +503,8 @@ public class XXServices extends Service {
 	}
 
 	public PendingIntent getDefalutIntent(int flags) {
-		PendingIntent contentIntent = PendingIntent.getActivity(this, 1,
+		return PendingIntent.getActivity(this, 1,
 				new Intent(), flags);
-		return contentIntent;
 	}
 	
 	
@@ -527,7 +524,6 @@ public class XXServices extends Service {
 	private String getDate() {
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		Calendar calendar = Calendar.getInstance();
-		String time = format.format(calendar.getTime());
-		return time;
+		return format.format(calendar.getTime());
 	}
 }

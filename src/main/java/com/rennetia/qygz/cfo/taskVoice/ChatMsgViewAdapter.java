@@ -88,7 +88,6 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 	@SuppressLint("NewApi")
 	public View getView(final int position, View convertView, final ViewGroup parent) {
 		final ChatdbBean entity = coll.get(position);
-		final int count = position;
 		String isComMsg = entity.getType().trim();
 		final ViewHolder viewHolder;
 		if (convertView == null) {
@@ -157,8 +156,6 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 						if (bm == null) {
 							throw new IOException("不是图片");
 						}
-						int i = bm.getHeight();
-						int j= bm.getWidth();
 						viewHolder.img.setImageBitmap(bm);
 						viewHolder.img.setMaxHeight(280);
 						viewHolder.img.setMaxWidth(200);
@@ -197,7 +194,7 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 			viewHolder.tvContent.setOnLongClickListener(new OnLongClickListener() {			
 				@Override
 				public boolean onLongClick(View v) {
-					showPopupWindow(v,count);
+					showPopupWindow(v,position);
 					
 					return false;
 				}
@@ -215,8 +212,7 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 	public void deleteList(int pos,String ty){
 		if(("11").equals(ty)){
 			String name = coll.get(pos).getToName();
-			ChatdbBean bean;
-			bean = new ChatdbBean();
+			ChatdbBean bean = new ChatdbBean();
 			bean.setDate(getDate());
 			bean.setType("3");
 			bean.setMessage(name+"确认一条消息！");
@@ -224,8 +220,7 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 			notifyDataSetChanged();
 		}else if(("12").equals(ty)){
 			String name = coll.get(pos).getToName();
-			ChatdbBean bean;
-			bean = new ChatdbBean();
+			ChatdbBean bean = new ChatdbBean();
 			bean.setDate(getDate());
 			bean.setType("3");
 			bean.setMessage(name+"拒绝了一条消息！");
@@ -233,8 +228,7 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 			notifyDataSetChanged();
 		}else if(("13").equals(ty)){
 			String name = coll.get(pos).getToName();
-			ChatdbBean bean;
-			bean = new ChatdbBean();
+			ChatdbBean bean = new ChatdbBean();
 			bean.setDate(getDate());
 			bean.setType("3");
 			bean.setMessage(name+"忽略了一条消息！");
@@ -340,8 +334,7 @@ public class ChatMsgViewAdapter extends BaseAdapter {
   
             @Override  
             public void onClick(View v) {  
-            	String type = "11";
-            	deleteList( position,type);
+            	deleteList( position,"11");
             	popupwindow.dismiss();
             }  
         }); 
@@ -349,8 +342,7 @@ public class ChatMsgViewAdapter extends BaseAdapter {
   
             @Override  
             public void onClick(View v) {  
-            	String type="12";
-            	deleteList( position,type);
+            	deleteList( position,"12");
                 popupwindow.dismiss();  
             }  
         });  
@@ -359,8 +351,7 @@ public class ChatMsgViewAdapter extends BaseAdapter {
   
             @Override  
             public void onClick(View v) {  
-            	String type="13";
-            	deleteList( position,type);
+            	deleteList( position,"13");
                 popupwindow.dismiss();  
             }  
         });
@@ -369,8 +360,7 @@ public class ChatMsgViewAdapter extends BaseAdapter {
   
             @Override  
             public void onClick(View v) {  
-            	String type="14";
-            	deleteList( position,type);
+            	deleteList( position,"14");
                 popupwindow.dismiss();  
             }  
         });

@@ -139,12 +139,11 @@ public class XMLServiceForAndroidApp {
 	public static List<Map<String, String>> getAndroidServiceData(Context applicationContext,
 			String requestPath,String sessionId_tag, String[] attrName) {
 
-		String path = requestPath;
-		Log.d("getAndroidServiceData", path);
+		Log.d("getAndroidServiceData", requestPath);
 
 		HttpURLConnection conn = null;
 		try {
-			URL url = new URL(path);
+			URL url = new URL(requestPath);
 			conn = (HttpURLConnection) url.openConnection();
 			conn.setRequestProperty("Cookie", sessionId_tag);
 			conn.setInstanceFollowRedirects(false);
@@ -198,7 +197,7 @@ public class XMLServiceForAndroidApp {
 			in.close();
 			conn.disconnect();
 			System.out.println("%%%^%^%^&%^&%版本号:   "+sb.toString());
-			verson = sb.toString().toString();
+			verson = sb.toString();
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
