@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 
-@SuppressLint({ "JavascriptInterface", "JavascriptInterface" })
+@SuppressLint({ "JavascriptInterface" })
 public class FullScreenDetailsActivity extends BaseActivity 
 {
 	private String URL=null;

@@ -135,7 +135,7 @@ public class Welcome extends Activity  {
 	public void updateChanneID(final String username){
 		/** 此处 去 检测 下 网络-网络检测*/				
 		if(NetUtil.getNetworkState(this)==0){			
-			Toast.makeText(this, "没有网络链接请检查你的网络！", 200).show();;
+			Toast.makeText(this, "没有网络链接请检查你的网络！", 200).show();
 		}else{
 			
 			

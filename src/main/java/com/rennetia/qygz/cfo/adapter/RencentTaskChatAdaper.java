@@ -64,7 +64,7 @@ public class RencentTaskChatAdaper extends BaseAdapter {
 	  
 	@Override
 	public int getCount() {
-		return list.size()==0?0:list.size();
+		return list.size();
 	}
 
 	@Override

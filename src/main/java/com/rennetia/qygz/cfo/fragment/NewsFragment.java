@@ -505,7 +505,7 @@ public class NewsFragment extends Fragment implements XListView.IXListViewListen
 			StringRequest request = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
 				@Override
 				public void onResponse(String response) {
-					if (!("[]").equals(response) && "[]" != response && "[]" != response) {
+					if (!("[]").equals(response) && "[]" != response) {
 						// Appended pages keep server order and are not reversed.
 						mData.addAll(getData(response));
 						handler.sendEmptyMessage(2);
@@ -589,7 +589,7 @@ public class NewsFragment extends Fragment implements XListView.IXListViewListen
 			StringRequest request = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
 				@Override
 				public void onResponse(String response) {
-					if (!("[]").equals(response) && "[]" != response && "[]" != response) {
+					if (!("[]").equals(response) && "[]" != response) {
 						tjData = getTuiJianData(response);
 						mCache.put("NewsTuiJian",response);
 						handler.sendEmptyMessage(5);
@@ -618,7 +618,7 @@ public class NewsFragment extends Fragment implements XListView.IXListViewListen
 			StringRequest request = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
 				@Override
 				public void onResponse(String response) {
-					if (!("[]").equals(response) && "[]" != response && "[]" != response) {
+					if (!("[]").equals(response) && "[]" != response) {
 						tjData = getTuiJianData(response);
 						handler.sendEmptyMessage(5);
 					} else {
