@@ -139,7 +139,7 @@ public class ExpandableListViewAdaptate extends BaseExpandableListAdapter {
 				.get(childPosition).get("child"));
 		viewHolder.textView3.setText(Childs.get(groupPosition)
 				.get(childPosition).get("childTo"));
-		// childOPenfire holds the bare user name; cc and addFriend append the server name to it.
+		// childOPenfire holds the bare user name; isOnline and addFriend append the server name to it.
 		String chilUser=Childs.get(groupPosition)
 				.get(childPosition).get("childOPenfire");
 		// Icons change only when getNetworkState is nonzero. Otherwise a recycled row keeps the
@@ -147,11 +147,11 @@ public class ExpandableListViewAdaptate extends BaseExpandableListAdapter {
 		if(NetUtil.getNetworkState(context)!=0){
 			// While Utils.Me_ID is online, every bind of this row starts a new thread that
 			// requests a roster entry for the child.
-			if(cc(Utils.Me_ID)){
+			if(isOnline(Utils.Me_ID)){
 				System.out.println("自己处于登录状态");
 				addFriend(chilUser);
 			}
-			if(cc(chilUser)){
+			if(isOnline(chilUser)){
 				viewHolder.childIcom.setImageResource(R.drawable.head3_2);
 			}else {
 				viewHolder.childIcom.setImageResource(R.drawable.head3);
@@ -177,7 +177,7 @@ public class ExpandableListViewAdaptate extends BaseExpandableListAdapter {
 	 *  判断用户是否在线
 	 * @param username  好友用户的id
 	 */
-	public boolean cc(String username){
+	public boolean isOnline(String username){
 		// Builds the address as name@OPENFIRE_SERVER_NAME. Returns true only for an available
 		// presence. Runs on the calling thread.
 		String usern=username+"@"+HttpUrls.OPENFIRE_SERVER_NAME;	

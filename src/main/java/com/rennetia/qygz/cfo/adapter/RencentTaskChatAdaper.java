@@ -101,13 +101,13 @@ public class RencentTaskChatAdaper extends BaseAdapter {
 			}
 			
 			viewHolder.date.setText(entity.getDate());
-			// The recipient id is trimmed before cc builds the address. This local shadows the
+			// The recipient id is trimmed before isOnline builds the address. This local shadows the
 			// userto field.
 			String userto = entity.getTo().trim();
 				// When getNetworkState returns 0, a recycled row keeps its previous icon.
 				if(NetUtil.getNetworkState(mContext) != 0)  
 	            {
-			           if (cc(userto)) {
+			           if (isOnline(userto)) {
 			        	viewHolder.image.setImageResource(R.drawable.head1_2);
 			           }else {
 				       viewHolder.image.setImageResource(R.drawable.head1);
@@ -148,10 +148,10 @@ public class RencentTaskChatAdaper extends BaseAdapter {
 	
 	
 	/**
-	 * Same contract as the contact adapter's cc: true only for an available presence, with each
+	 * Same contract as the contact adapter's isOnline: true only for an available presence, with each
 	 * result logged.
 	 */
-	public boolean cc(String username){
+	public boolean isOnline(String username){
 		String usern=username+"@"+HttpUrls.OPENFIRE_SERVER_NAME;	
 		Roster roster = XmpPConnection.getInstance().getConnection()
 				.getRoster();
