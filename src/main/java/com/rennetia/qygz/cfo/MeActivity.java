@@ -93,7 +93,7 @@ public class MeActivity extends BaseActivity
 						{
 							// Confirming only starts the server request. Local cleanup waits until
 							// the handler gets message 1.
-							updateChanneID( userUame );
+							clearChannelId( userUame );
 						}
 					} ).setPositiveButton( "取消", null ).show( );
 				}
@@ -139,7 +139,7 @@ public class MeActivity extends BaseActivity
 	/**
 	 * @Description:清除渠道号
 	 */
-	public void updateChanneID( final String username )
+	public void clearChannelId( final String username )
 	{
 		// A network state of 0 means there is no connection, so no request is sent.
 		if( NetUtil.getNetworkState( this ) == 0 )

@@ -120,8 +120,8 @@ public class Welcome extends Activity  {
 			
 		}else if(Integer.parseInt(register)==1 ){
 			//跳转到尊显页面
-			updateChanneID( userName);
-			// updateChanneID returns at once because the request is queued from a background
+			updateChannelId( userName);
+			// updateChannelId returns at once because the request is queued from a background
 			// thread, so MainActivity does not wait for it.
 			startActivity(new Intent(getApplicationContext(), MainActivity.class));
 		}
@@ -132,7 +132,7 @@ public class Welcome extends Activity  {
 	}
 	/**更新百度channeid*/
 	@SuppressLint("ShowToast")
-	public void updateChanneID(final String username){
+	public void updateChannelId(final String username){
 		/** 此处 去 检测 下 网络-网络检测*/				
 		if(NetUtil.getNetworkState(this)==0){			
 			Toast.makeText(this, "没有网络链接请检查你的网络！", 200).show();
