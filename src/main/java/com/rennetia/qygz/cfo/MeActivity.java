@@ -99,7 +99,7 @@ public class MeActivity extends BaseActivity
 				}
 				else
 				{
-					loguot( );
+					logout( );
 				}
 			}
 		} );
@@ -110,7 +110,7 @@ public class MeActivity extends BaseActivity
 	 * to fixed values instead of removing them, closes the XMPP connection, stops both services,
 	 * and opens the register screen.
 	 */
-	public void loguot( )
+	public void logout( )
 	{
 		AppApplication.getApp( ).getChatDbUtil( ).ClearSqle( );
 		Utils.channeid = "";
@@ -208,7 +208,7 @@ public class MeActivity extends BaseActivity
 													break;
 												case 1:
 													Toast.makeText( MeActivity.this, "注销成功!", 200 ).show( );
-													loguot( );
+													logout( );
 													break;
 											}
 											super.handleMessage( msg );

@@ -50,7 +50,7 @@ public class RegisterFeelActivity extends Activity{
 			super.handleMessage(msg);
 			switch (msg.what) {
 			case 0:
-				dilogDimssmis();
+				dismissProgressDialog();
 				enterqy.setEnabled(false);
 				Toast.makeText(getBaseContext(), "手机号码已经被占用!", 200).show();
 				break;
@@ -68,7 +68,7 @@ public class RegisterFeelActivity extends Activity{
 				Loging(userName, pass);//使用默认账号快速账号
 				break;
 			case 4:
-				dilogDimssmis();
+				dismissProgressDialog();
 				Toast.makeText(getBaseContext(), "用户名不存在!", 200).show();
 				break;
 			case 5:
@@ -92,7 +92,7 @@ public class RegisterFeelActivity extends Activity{
 				Toast.makeText(getBaseContext(), "请输入正确的手机号码！", 200).show();
 				break;
 			case -1://注册、登录聊天服务器或登录web失败
-				dilogDimssmis();
+				dismissProgressDialog();
 				Toast.makeText(getBaseContext(), "连接服务器失败!", 200).show();
 				break;
 			default:
@@ -106,7 +106,7 @@ public class RegisterFeelActivity extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.register_feel);
 		AppManager.getAppManager().addActivity(this);
-		initeViews(); 
+		initViews(); 
 		preferences = getSharedPreferences(HttpUrls.preferencesName, MODE_PRIVATE);
 		enterqy.setOnClickListener(new View.OnClickListener() {		
 			@Override
@@ -123,7 +123,7 @@ public class RegisterFeelActivity extends Activity{
 		});
 	}
 
-	public void initeViews() {
+	public void initViews() {
 		enterqy = (Button) findViewById(R.id.enterqy);
 		back=(Button) findViewById(R.id.back);
 		
@@ -236,7 +236,7 @@ public class RegisterFeelActivity extends Activity{
 			connThread = new Thread() {
 				public void run() {
 					try {
-						XmpPConnection.getInstance().openConnerction();
+						XmpPConnection.getInstance().openConnection();
 						XmpPConnection.getInstance().getConnection().login(user, pass);
 						Presence presence = new Presence(Presence.Type.available);
 						XmpPConnection.getInstance().getConnection().sendPacket(presence);
@@ -296,7 +296,7 @@ public class RegisterFeelActivity extends Activity{
 		return gson.fromJson(reques, new TypeToken<List<Map<String, String>>>(){}.getType());
 	}
 
-	public void dilogDimssmis() {
+	public void dismissProgressDialog() {
 		if (dialog != null && dialog.isShowing()) {
 			dialog.dismiss();
 		}

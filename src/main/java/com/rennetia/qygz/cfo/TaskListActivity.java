@@ -113,7 +113,7 @@ public class TaskListActivity extends BaseActivity {
 				
 				// The chat to delete is keyed by the row's getTo() value.
 				final String tousner=getData().get(position).get("id").toString();								
-				DelectAdialog(tousner.trim());				
+				showDeleteDialog(tousner.trim());				
 				// Returning true consumes the long press, so onItemClick is not also delivered for
 				// the same touch.
 				return true;
@@ -360,7 +360,7 @@ public class TaskListActivity extends BaseActivity {
 	  }
 
    /**删除对话 框*/
-   	public void DelectAdialog( final String toUserName){
+   	public void showDeleteDialog( final String toUserName){
    		
 		// Offers only the neutral delete button. The positive button has an empty label and no
 		// action.

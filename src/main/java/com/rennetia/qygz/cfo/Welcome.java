@@ -54,7 +54,7 @@ public class Welcome extends Activity  {
 		// and goes to registration.
 		if(Integer.parseInt(newregister)==0){
 			
-			loguot();		
+			logout();		
 		}	
 	
 	}
@@ -95,7 +95,7 @@ public class Welcome extends Activity  {
 	}
 	
     /**强制 更新到注册页面*/
-    public void loguot(){		
+    public void logout(){		
 		
     	preferences.edit().putString("register", "0").commit();
     	preferences.edit().putBoolean("loging", false).commit();

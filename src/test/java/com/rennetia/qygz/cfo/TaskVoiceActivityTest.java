@@ -66,7 +66,7 @@ public class TaskVoiceActivityTest {
 		RuntimeEnvironment.getApplication().getSharedPreferences(HttpUrls.preferencesName, 0).edit()
 				.putString("username", "chat_a").commit();
 		db = AppApplication.getApp().getChatDbUtil();
-		XmpPConnection.getInstance().openConnerction();
+		XmpPConnection.getInstance().openConnection();
 		XmpPConnection.getInstance().getConnection().login("chat_a", "admin");
 		ConnectionConfiguration config = new ConnectionConfiguration("localhost", 5222);
 		config.setSecurityMode(SecurityMode.disabled);

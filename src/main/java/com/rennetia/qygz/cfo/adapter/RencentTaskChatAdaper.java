@@ -57,7 +57,7 @@ public class RencentTaskChatAdaper extends BaseAdapter {
 	  /**
 	   * Unlike updateListView, this does not call notifyDataSetChanged, so nothing is redrawn.
 	   */
-	  public void uddaeState(String username,String state){
+	  public void updateState(String username,String state){
 			this.userto=username;
 			this.state=state;
 	  }

@@ -211,7 +211,7 @@ public class NewsFragment extends Fragment implements XListView.IXListViewListen
 		View headview = LayoutInflater.from(activity).inflate(R.layout.tuijian_header, null);
 		TextView chose_city_tip = (TextView) headview.findViewById(R.id.leaders);
 		System.out.println("initTuiJianChannel");
-		finID(headview);
+		findIds(headview);
 		chose_city_tip.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -220,7 +220,7 @@ public class NewsFragment extends Fragment implements XListView.IXListViewListen
 				startActivity(intent);
 			}
 		});
-		// Only channel 0 gets the header. Each call inflates a new header, and finID rebinds the
+		// Only channel 0 gets the header. Each call inflates a new header, and findIds rebinds the
 		// name and image fields to it.
 		if (chainID == 0) {// 等于这个值时加上
 			mListView.addHeaderView(headview, null, false);
@@ -359,7 +359,7 @@ public class NewsFragment extends Fragment implements XListView.IXListViewListen
 				if (mAdapter == null) {
 					mAdapter = new NewsAdapter(activity, newsList);
 					if (channel_id == 0) {
-						getListHeandData();
+						getListHeadData();
 					}
 				}
 				// The adapter is rebuilt each time because the first load replaces mData with a
@@ -422,7 +422,7 @@ public class NewsFragment extends Fragment implements XListView.IXListViewListen
 			handler.sendEmptyMessage(3);
 			// Offline, cached JSON stored under the same type key fills mData. A cache miss leaves
 			// mData as it was.
-			readCaCheData(type);
+			readCacheData(type);
 		} else {
 			String url = "http://news.example/" + HttpUrls.SEEK + HttpUrls.FRAGMENTS + "type=" + type + "&evertNo=" + evert
 					+ "&pageNo=" + page + "&userID=" + Utils.Me_ID;
@@ -542,7 +542,7 @@ public class NewsFragment extends Fragment implements XListView.IXListViewListen
 		return gson.fromJson(reques,new TypeToken<List<Map<String, String>>>() {}.getType());
 	}
 
-	private void readCaCheData(String type) {
+	private void readCacheData(String type) {
 		String newsReques = mCache.getAsString(type);
 		if (newsReques != null) {
 			System.out.println("读取的 NewsFragmentData"+newsReques);
@@ -557,7 +557,7 @@ public class NewsFragment extends Fragment implements XListView.IXListViewListen
 				}.getType());
 	}
 
-	public void finID(View v) {
+	public void findIds(View v) {
 		tvNumber = (TextView) v.findViewById(R.id.newsfrangment_number1);
 		tvNumber2 = (TextView) v.findViewById(R.id.newsfrangment_number2);
 		tvNumber3 = (TextView) v.findViewById(R.id.newsfrangment_number3);
@@ -575,12 +575,12 @@ public class NewsFragment extends Fragment implements XListView.IXListViewListen
 		LinearLayout layout1 = (LinearLayout) v.findViewById(R.id.newsfragment_tj1);
 		LinearLayout layout2 = (LinearLayout) v.findViewById(R.id.newsfragment_tj2);
 		LinearLayout layout3 = (LinearLayout) v.findViewById(R.id.newsfragment_tj3);
-		layout1.setOnClickListener(new TJHeadCilck());
-		layout2.setOnClickListener(new TJHeadCilck());
-		layout3.setOnClickListener(new TJHeadCilck());
+		layout1.setOnClickListener(new TJHeadClick());
+		layout2.setOnClickListener(new TJHeadClick());
+		layout3.setOnClickListener(new TJHeadClick());
 	}
 
-	private void getTJDate() {
+	private void getTJData() {
 		if (NetUtil.getNetworkState(activity) == 0) {
 			
 		} else {
@@ -609,7 +609,7 @@ public class NewsFragment extends Fragment implements XListView.IXListViewListen
 		}
 	}
 
-	private void getListHeandData() {
+	private void getListHeadData() {
 		// Offline, no request is made and the header is left unchanged.
 		if (NetUtil.getNetworkState(activity) == 0) {
 		} else {
@@ -641,7 +641,7 @@ public class NewsFragment extends Fragment implements XListView.IXListViewListen
 	/**
 	 * 顶部内容点击跳转
 	 */
-	public class TJHeadCilck implements View.OnClickListener{
+	public class TJHeadClick implements View.OnClickListener{
 
 		@Override
 		public void onClick(View v) {

@@ -114,7 +114,7 @@ public class XXServices extends Service {
 				.getSystemService(Context.NOTIFICATION_SERVICE);
 		mBuilder = new NotificationCompat.Builder(this);
 		mBuilder.setContentTitle("测试标题").setContentText("测试内容")
-				.setContentIntent(getDefalutIntent(PendingIntent.FLAG_IMMUTABLE))
+				.setContentIntent(getDefaultIntent(PendingIntent.FLAG_IMMUTABLE))
 				// 上面这句 说明 要启动的intent
 				.setTicker("测试通知来啦") // 通知首次出现在通知栏，带上升动画效果的
 				.setWhen(System.currentTimeMillis())// 通知产生的时间，会在通知信息里显示，一般是系统获取到的时间
@@ -221,7 +221,7 @@ public class XXServices extends Service {
 					String name = message[0].toString().trim();
 					String cont = message[1].toString().trim();
 					if (!"".equals(name) && "" != name) {
-						getUserNmae(name, cont, null, null);	
+						getUserName(name, cont, null, null);	
 					}
 				}
 
@@ -236,7 +236,7 @@ public class XXServices extends Service {
 					String image = message1[2].toString().trim();
 					String time =message1[3].toString().trim();
 					if (!"".equals(name) && "" != name) {
-						getUserNmae(name, cont,image,time);	
+						getUserName(name, cont,image,time);	
 					}
 				}
 
@@ -249,7 +249,7 @@ public class XXServices extends Service {
 					String cont = message2[1].toString().trim();
 					String image = message2[2].toString().trim();
 					if (!"".equals(name) && "" != name) {
-						getUserNmae(name, cont,image,null);	
+						getUserName(name, cont,image,null);	
 					}
 				}
 				break;
@@ -361,7 +361,7 @@ public class XXServices extends Service {
 	/**
 	 * 通过用户名的到用户的真实姓名
 	 */
-	public void getUserNmae(final String username,final String cont,final String imager,final String time) {
+	public void getUserName(final String username,final String cont,final String imager,final String time) {
 		final String[] ss = username.split("@");
 		String Url = "http://service.example/" + HttpUrls.SEEK
 				+ HttpUrls.LOGINGWEB + "userName=" + ss[0];
@@ -502,7 +502,7 @@ public class XXServices extends Service {
 
 	}
 
-	public PendingIntent getDefalutIntent(int flags) {
+	public PendingIntent getDefaultIntent(int flags) {
 		return PendingIntent.getActivity(this, 1,
 				new Intent(), flags);
 	}

@@ -52,15 +52,15 @@ public class XmppHeartBeatServices extends Service{
 	public void onCreate() {
 		super.onCreate();
 		try {
-			XmpPConnection.getInstance().openConnerction();
+			XmpPConnection.getInstance().openConnection();
 		} catch (XMPPException e) {
 			e.printStackTrace();
 		}
 		xmppConnection =XmpPConnection.getInstance().getConnection();
 		System.out.println("执行登录的服务  然后开启   接受消息的服务");
-		startXmppMeagees();
+		startXmppMessageService();
 		preferences = XmppHeartBeatServices.this.getSharedPreferences(HttpUrls.preferencesName, MODE_PRIVATE);
-		timer.schedule(new Wrok(), 0, 1000*20);
+		timer.schedule(new Work(), 0, 1000*20);
 		
 	}
 	
@@ -85,7 +85,7 @@ public class XmppHeartBeatServices extends Service{
 			Thread thread = new Thread() {
 				public void run() {
 					try {
-						XmpPConnection.getInstance().openConnerction();
+						XmpPConnection.getInstance().openConnection();
 						xmppConnection = XmpPConnection.getInstance().getConnection();
 						xmppConnection.login(
 								user,
@@ -104,7 +104,7 @@ public class XmppHeartBeatServices extends Service{
 						preferences.edit()
 						.putString("passwrod",
 								pass).commit();
-						startXmppMeagees();
+						startXmppMessageService();
 					} catch (XMPPException e) {
 						e.printStackTrace();
 					}
@@ -118,7 +118,7 @@ public class XmppHeartBeatServices extends Service{
 	/**
 	 * 接受消息的服务器
 	 */
-	private void startXmppMeagees() {
+	private void startXmppMessageService() {
 		if(!isServiceWork(this, XXServices.class.getName())){
 			Intent intent = new Intent(getApplicationContext(), XXServices.class);
 			startService(intent);
@@ -126,7 +126,7 @@ public class XmppHeartBeatServices extends Service{
 		}		
 	}
 	
-	private void stopXmppMeagessService(){
+	private void stopXmppMessageService(){
 		Intent intent = new Intent(getApplicationContext(), XXServices.class);
 		stopService(intent);
 		System.out.println("关闭了一次接受消息的服务器");
@@ -163,12 +163,12 @@ public class XmppHeartBeatServices extends Service{
 	   }
 	
 	//每隔20秒检查网络并重连一次
-	class Wrok extends TimerTask {
+	class Work extends TimerTask {
 
 		public void run() {
 			int netWork = NetUtil.getNetworkState(getBaseContext());
 			if(netWork==0){
-				stopXmppMeagessService();
+				stopXmppMessageService();
 				XmpPConnection.getInstance().closeConnection();
 				System.out.println("没启作用？？");
 			}else{

@@ -59,7 +59,7 @@ public class TaxiConnectionListener implements ConnectionListener{
                 passWord = "PASSWORD_PLACEHOLDER";
                 try 
                 {
-					XmpPConnection.getInstance().openConnerction();
+					XmpPConnection.getInstance().openConnection();
 					XmpPConnection.getInstance().getConnection().login(userNmae, passWord);
 					Presence presence = new Presence(Presence.Type.available); 
 					XmpPConnection.getInstance().getConnection().sendPacket(presence);

@@ -38,7 +38,7 @@ public class XmpPConnection {
 	}
 
 	/** 未连接时连接服务器, 并监听连接 */
-	public synchronized void openConnerction() throws XMPPException {
+	public synchronized void openConnection() throws XMPPException {
 		XMPPConnection conn = getConnection();
 		if (!conn.isConnected()) {
 			conn.connect();

@@ -102,7 +102,7 @@ public class XmppServicesTest {
 	private XMPPConnection appLogin(String user) throws Exception {
 		prefs().edit().putString("username", user).putString("passwrod", "admin").commit();
 		XmpPConnection.getInstance().closeConnection();
-		XmpPConnection.getInstance().openConnerction();
+		XmpPConnection.getInstance().openConnection();
 		XMPPConnection c = XmpPConnection.getInstance().getConnection();
 		try {
 			new AccountManager(c).createAccount(user, "admin");
@@ -302,7 +302,7 @@ public class XmppServicesTest {
 		shadowOf((ActivityManager) hb.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
 		shadowOf(app).clearStartedServices();
 		XmpPConnection.getInstance().closeConnection();
-		hb.new Wrok().run();
+		hb.new Work().run();
 		waitUntil(() -> c.isAuthenticated());
 		Thread.sleep(300);
 		assertNull(shadowOf(app).getNextStartedService());
@@ -312,7 +312,7 @@ public class XmppServicesTest {
 		peer("13900000005").sendPacket(again);
 		waitUntil(() -> chats("svc_d", "13900000005").size() == 1);
 		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-		hb.new Wrok().run();
+		hb.new Work().run();
 		assertEquals(XXServices.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
 		assertFalse(c.isConnected());
 	}
