@@ -46,7 +46,7 @@ public class MeActivity extends BaseActivity
 
 	private SharedPreferences	preferences;
 	private boolean					isloging	= false;
-	private String					userUame	= "";
+	private String					userName	= "";
 
 	@SuppressLint(
 	{ "SetJavaScriptEnabled", "AddJavascriptInterface" })
@@ -67,7 +67,7 @@ public class MeActivity extends BaseActivity
 		tv_name = (TextView) findViewById( R.id.me_name );
 		tv_name.setText( (preferences.getString( "isUserName", "" ) == null) ? "" : preferences.getString( "isUserName", "" ) );
 		// Read once here. It is the userName sent to the server when the channel is cleared.
-		userUame = preferences.getString( "username", "" );
+		userName = preferences.getString( "username", "" );
 		t_message = (ImageView) findViewById( R.id.t_message );
 		t_phoneNo = (ImageView) findViewById( R.id.t_phoneNo );
 		t_duty = (ImageView) findViewById( R.id.t_duty );
@@ -93,7 +93,7 @@ public class MeActivity extends BaseActivity
 						{
 							// Confirming only starts the server request. Local cleanup waits until
 							// the handler gets message 1.
-							clearChannelId( userUame );
+							clearChannelId( userName );
 						}
 					} ).setPositiveButton( "取消", null ).show( );
 				}
@@ -113,7 +113,7 @@ public class MeActivity extends BaseActivity
 	public void logout( )
 	{
 		AppApplication.getApp( ).getChatDbUtil( ).ClearSqle( );
-		Utils.channeid = "";
+		Utils.channelId = "";
 		preferences.edit( ).putString( "register", "0" ).commit( );
 		preferences.edit( ).putBoolean( "loging", false ).commit( );
 		preferences.edit( ).putString( "username", "" ).commit( );

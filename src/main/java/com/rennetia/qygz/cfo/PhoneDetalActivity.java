@@ -38,7 +38,7 @@ public class PhoneDetalActivity extends BaseActivity
 	private TextView		depName, Email;
 	private Button			seendMessage;
 	String							userID;
-	private String			openFireUserName, reqUseename, reqMobileNum, reqDutyName, reqDepName, reqEmail, moblieIsAble;
+	private String			openFireUserName, reqUserName, reqMobileNum, reqDutyName, reqDepName, reqEmail, moblieIsAble;
 	private ImageView		top_head;
 	private String			url					= "getuser.do?id=";
 
@@ -106,7 +106,7 @@ public class PhoneDetalActivity extends BaseActivity
 								if( jsonArray.length( ) == 1 )
 								{
 									JSONObject jsonObject = jsonArray.getJSONObject( 0 );
-									reqUseename = jsonObject.getString( "real_name" );
+									reqUserName = jsonObject.getString( "real_name" );
 									// The label is stored together with the number, so the
 									// TextView needs no prefix.
 									reqMobileNum = "手机号:" + jsonObject.getString( "moblie" );
@@ -154,7 +154,7 @@ public class PhoneDetalActivity extends BaseActivity
 												case 0:
 													break;
 												case 1:
-													userName.setText( reqUseename );
+													userName.setText( reqUserName );
 													// When moblieIsAble is "0" the number is hidden; any
 													// other value, including null, shows it.
 													if( "0".equals( moblieIsAble ) )

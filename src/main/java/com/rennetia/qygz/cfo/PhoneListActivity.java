@@ -81,14 +81,14 @@ public class PhoneListActivity extends BaseActivity implements OnClickListener {
 	private TextView ID2;	
 	private CharacterParser characterParser;
 	private PingyinComparator pinyinComparator;
-	private SideBar nameSideBer;
+	private SideBar nameSideBar;
 	private TextView nameDialogTextView;
 	private ListView nameListView;
 	private SortAdapter nameSortAdapter;
 	private List<SortModel> nameSortModeList = new ArrayList<SortModel>();
 	JSONArray jsonArray;
 	private AddressUtil DBUtil;
-	private LinearLayout nameLinaerlayout;
+	private LinearLayout nameLinearLayout;
 	PhoneBroadcast phoneBroadcast;
 	@SuppressLint({ "SetJavaScriptEnabled", "AddJavascriptInterface" })
 	@Override
@@ -240,12 +240,12 @@ public class PhoneListActivity extends BaseActivity implements OnClickListener {
 		nameButton = (TextView) findViewById(R.id.nmae_button);
 		nameButton.setOnClickListener(this);
 		
-		nameLinaerlayout = (LinearLayout) findViewById(R.id.name_linearlayout);
+		nameLinearLayout = (LinearLayout) findViewById(R.id.name_linearlayout);
 		nameListView = (ListView) findViewById(R.id.country_lvcountry);
-		nameSideBer = (SideBar) findViewById(R.id.sidrbar);
+		nameSideBar = (SideBar) findViewById(R.id.sidrbar);
 		nameDialogTextView = (TextView) findViewById(R.id.dialog);
-		nameSideBer.setTextView(nameDialogTextView);
-		nameSideBer.setOnTouchingLetterChangedListener(new OnTouchingLetterChangedListener() {
+		nameSideBar.setTextView(nameDialogTextView);
+		nameSideBar.setOnTouchingLetterChangedListener(new OnTouchingLetterChangedListener() {
 			
 			@Override
 			public void onTouchingLetterChanged(String s) {
@@ -407,11 +407,11 @@ public class PhoneListActivity extends BaseActivity implements OnClickListener {
 	}
 
 	// 返回Group列表
-	public List<Map<String, String>> Groups(String requset) throws Exception {
+	public List<Map<String, String>> Groups(String response) throws Exception {
 		List<Map<String, String>> groups = new ArrayList<Map<String, String>>();
 		List<Map<String, String>> child = new ArrayList<Map<String, String>>();
 		// Kept in a field because Childs() reads the department ids from it later.
-		jsonArray = new JSONArray(requset);
+		jsonArray = new JSONArray(response);
 		for (int i = 0; i < jsonArray.length(); i++) {
 			JSONObject jsonObject = jsonArray.getJSONObject(i);
 			Map<String, String> map = new HashMap<String, String>();
@@ -433,14 +433,14 @@ public class PhoneListActivity extends BaseActivity implements OnClickListener {
 			// departments times members.
 			JSONArray jsonChildArray = new JSONArray(response);
 			for(int k =0;k <jsonChildArray.length();k++){				
-				JSONObject jsonChileObject = jsonChildArray.getJSONObject(k);
-				if(depId.equals(jsonChileObject.getString("depart_id"))){						
+				JSONObject jsonChildObject = jsonChildArray.getJSONObject(k);
+				if(depId.equals(jsonChildObject.getString("depart_id"))){						
 					Map<String, String> childdata = new HashMap<String, String>();
-						childdata.put("childID", jsonChileObject.getString("id"));
-						childdata.put("child", jsonChileObject.getString("real_name"));
-						childdata.put("childTo", jsonChileObject.getString("duty"));
-						childdata.put("childOPenfire",jsonChileObject.getString("name"));
-						childdata.put("moblieIsAble",jsonChileObject.getString("moblieIsAble"));
+						childdata.put("childID", jsonChildObject.getString("id"));
+						childdata.put("child", jsonChildObject.getString("real_name"));
+						childdata.put("childTo", jsonChildObject.getString("duty"));
+						childdata.put("childOPenfire",jsonChildObject.getString("name"));
+						childdata.put("moblieIsAble",jsonChildObject.getString("moblieIsAble"));
 						child1.add(childdata);
 				}							
 			}	
@@ -496,7 +496,7 @@ public class PhoneListActivity extends BaseActivity implements OnClickListener {
 		switch (v.getId()) {
 		case R.id.department_button:
 			phonelist.setVisibility(View.VISIBLE);
-			nameLinaerlayout.setVisibility(View.GONE);
+			nameLinearLayout.setVisibility(View.GONE);
 			// The blue text marks the active view, and the grey text marks the inactive one.
 			department.setTextColor(Color.parseColor("#117bb7"));
 			nameButton.setTextColor(Color.parseColor("#8e8e93"));
@@ -504,7 +504,7 @@ public class PhoneListActivity extends BaseActivity implements OnClickListener {
 		case R.id.nmae_button:
 			// Needs a connection even though the name list is built from data already loaded.
 			if (appContext.isNetworkConnected()) {
-				nameLinaerlayout.setVisibility(View.VISIBLE);
+				nameLinearLayout.setVisibility(View.VISIBLE);
 				phonelist.setVisibility(View.GONE);
 				nameButton.setTextColor(Color.parseColor("#117bb7"));
 				department.setTextColor(Color.parseColor("#8e8e93"));
@@ -539,10 +539,10 @@ public class PhoneListActivity extends BaseActivity implements OnClickListener {
 			// The extras "user" and "statu" carry a user and that user's state. The department
 			// adapter applies the change, while the name adapter is only redrawn.
 			if ("phone".equals(intent.getAction())) {
-				String usernmae = intent.getExtras().getString("user");
+				String username = intent.getExtras().getString("user");
 				String state = intent.getExtras().getString("statu");
 				if (eAdaptate != null) {
-					eAdaptate.update(usernmae, state);
+					eAdaptate.update(username, state);
 				}
 				if (nameSortAdapter != null) {
 					nameSortAdapter.notifyDataSetChanged();

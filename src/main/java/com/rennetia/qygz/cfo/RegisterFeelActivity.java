@@ -148,8 +148,8 @@ public class RegisterFeelActivity extends Activity{
 	/**
 	 * 检查手机号码是否已被注册
 	 */
-	public void isUserName(String usernmae) {
-		String Url = "http://app-server.example/" + HttpUrls.SEEK + HttpUrls.USERNAME + "userName=" + usernmae;
+	public void isUserName(String username) {
+		String Url = "http://app-server.example/" + HttpUrls.SEEK + HttpUrls.USERNAME + "userName=" + username;
 		StringRequest request = new StringRequest(Method.GET, Url,
 				new Response.Listener<String>() {
 					@Override
@@ -193,7 +193,7 @@ public class RegisterFeelActivity extends Activity{
 				try {
 					Url = "http://app-server.example/" + HttpUrls.SEEK + HttpUrls.REGSITERUSER
 							 + "realName=" +URLEncoder.encode(name, "UTF-8") + "&phoneNo=" + userName + "&Email="
-							+ URLEncoder.encode(email, "UTF-8") + "&channelId=" + Utils.channeid
+							+ URLEncoder.encode(email, "UTF-8") + "&channelId=" + Utils.channelId
 							+"&deviceType=1"//设备类型
 							+"&depId=0112"//部门Id
 							+"&dutyId=26";//职务Id
@@ -291,9 +291,9 @@ public class RegisterFeelActivity extends Activity{
 
 	}
 	
-	private List<Map<String, String>> getData(String reques) {
+	private List<Map<String, String>> getData(String response) {
 		Gson gson = new Gson();
-		return gson.fromJson(reques, new TypeToken<List<Map<String, String>>>(){}.getType());
+		return gson.fromJson(response, new TypeToken<List<Map<String, String>>>(){}.getType());
 	}
 
 	public void dismissProgressDialog() {
@@ -305,8 +305,8 @@ public class RegisterFeelActivity extends Activity{
 	@Override
 	public void onBackPressed() {
 		//跳转页面
-		Intent fristPage=new Intent(getApplicationContext(), RegisterActivity.class);
-		startActivity(fristPage);
+		Intent firstPage=new Intent(getApplicationContext(), RegisterActivity.class);
+		startActivity(firstPage);
 		overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 		finish();
 	}

@@ -112,8 +112,8 @@ public class TaskListActivity extends BaseActivity {
 					View view, int position, long id) {
 				
 				// The chat to delete is keyed by the row's getTo() value.
-				final String tousner=getData().get(position).get("id").toString();								
-				showDeleteDialog(tousner.trim());				
+				final String toUserName=getData().get(position).get("id").toString();								
+				showDeleteDialog(toUserName.trim());				
 				// Returning true consumes the long press, so onItemClick is not also delivered for
 				// the same touch.
 				return true;
@@ -337,11 +337,11 @@ public class TaskListActivity extends BaseActivity {
 					getData();
 				
 					 Bundle bundle=intent.getExtras();
-					 String usernmae=bundle.getString("tousern");
+					 String username=bundle.getString("tousern");
 
 					 // The getData call just above has already refreshed ls, so the adapter
 					 // receives the current rows.
-					 rencentTaskChatAdaper.updateListView(ls, usernmae);							
+					 rencentTaskChatAdaper.updateListView(ls, username);							
 							
 		   }
 		  }

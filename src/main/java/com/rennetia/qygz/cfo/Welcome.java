@@ -141,17 +141,17 @@ public class Welcome extends Activity  {
 			
 			// The request is sent only when the channel id is non-empty. The response and any
 			// error are ignored.
-			final String	channerID= Utils.channeid;
+			final String	channelId= Utils.channelId;
 		        //网络正常时 则  开启线 网络检测数据
 			
-			if(!"".equals(channerID)&&channerID!=null){
+			if(!"".equals(channelId)&&channelId!=null){
 				
 				
 			  Thread t = new Thread(){
 				    public void run() {
 				    	
 		    	final String Url = "http://api.example/"+HttpUrls.SEEK+HttpUrls.UPDATEUSNRNAME
-		    			+"userName="+Uri.encode(username)+"&channelId="+channerID+"&deviceType="+1;
+		    			+"userName="+Uri.encode(username)+"&channelId="+channelId+"&deviceType="+1;
 	             
 		     final StringRequest stringRequestput =new StringRequest(Request.Method.GET,Url, new Response.Listener<String>() {
 			        	

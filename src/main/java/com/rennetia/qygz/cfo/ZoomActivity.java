@@ -21,8 +21,8 @@ public class ZoomActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.imageshower);
 		imageView = (ImageView) findViewById(R.id.imager_tu);
-		String imaNaem=this.getIntent().getExtras().getString("imaname");
-		 String[] message=imaNaem.trim().split(",");
+		String imageName=this.getIntent().getExtras().getString("imaname");
+		 String[] message=imageName.trim().split(",");
 		Bitmap bm = null;
 		try {
 				

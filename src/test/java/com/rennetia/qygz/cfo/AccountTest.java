@@ -47,7 +47,7 @@ public class AccountTest {
 	@After
 	public void stop() {
 		server.stop();
-		Utils.channeid = "";
+		Utils.channelId = "";
 	}
 
 	private static SharedPreferences prefs() {
@@ -81,7 +81,7 @@ public class AccountTest {
 		chat.setTo("13900000001");
 		chat.setMessage("hi");
 		AppApplication.getApp().getChatDbUtil().Inert(chat);
-		Utils.channeid = "c1";
+		Utils.channelId = "c1";
 		MeActivity m2 = confirmLogout("13900000002");
 		TestServers.waitUntil(m2::isFinishing);
 		assertEquals(RegisterActivity.class.getName(), shadowOf(m2).getNextStartedActivity().getComponent().getClassName());
@@ -89,7 +89,7 @@ public class AccountTest {
 		assertEquals("0false|||23|01", p.getString("register", null) + p.getBoolean("loging", true) + p.getString("username", null) + "|"
 				+ p.getString("passwrod", null) + "|" + p.getString("isUserName", null) + "|" + p.getString("getdata", null) + "|" + p.getString("gsids", null));
 		assertTrue(AppApplication.getApp().getChatDbUtil().queryAll("13900000002").isEmpty());
-		assertEquals("", Utils.channeid);
+		assertEquals("", Utils.channelId);
 		assertEquals(XXServices.class.getName(), shadowOf(m2).getNextStoppedService().getComponent().getClassName());
 		assertEquals(XmppHeartBeatServices.class.getName(), shadowOf(m2).getNextStoppedService().getComponent().getClassName());
 	}
@@ -97,7 +97,7 @@ public class AccountTest {
 	@Test
 	public void welcomeStoresTheChannelIdOnTheServer() throws Exception {
 		prefs().edit().putString("register", "1").putString("newregister", "1").putString("username", "13900000005").commit();
-		Utils.channeid = "chan-h7";
+		Utils.channelId = "chan-h7";
 		Robolectric.buildActivity(Welcome.class).setup();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
 		Pattern stored = Pattern.compile("value=\"13900000005\".*value=\"chan-h7\"");

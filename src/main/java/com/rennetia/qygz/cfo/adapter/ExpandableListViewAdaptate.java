@@ -52,9 +52,9 @@ public class ExpandableListViewAdaptate extends BaseExpandableListAdapter {
 		this.layoutInflater = LayoutInflater.from(context);
 	}
 
-	public void update(String usernmae, String state) {
+	public void update(String username, String state) {
 
-		this.user=usernmae;
+		this.user=username;
 		this.state=state;
 		notifyDataSetChanged();
 	}
@@ -120,7 +120,7 @@ public class ExpandableListViewAdaptate extends BaseExpandableListAdapter {
 		if (convertView == null) {
 			convertView = layoutInflater.inflate(R.layout.phonelist_child, null);
 			viewHolder = new ViewHolder();
-			viewHolder.childIcom = (ImageView) convertView
+			viewHolder.childIcon = (ImageView) convertView
 					.findViewById(R.id.childImage);
 			viewHolder.textView1 = (TextView) convertView
 					.findViewById(R.id.user_id);
@@ -140,7 +140,7 @@ public class ExpandableListViewAdaptate extends BaseExpandableListAdapter {
 		viewHolder.textView3.setText(Childs.get(groupPosition)
 				.get(childPosition).get("childTo"));
 		// childOPenfire holds the bare user name; isOnline and addFriend append the server name to it.
-		String chilUser=Childs.get(groupPosition)
+		String childUser=Childs.get(groupPosition)
 				.get(childPosition).get("childOPenfire");
 		// Icons change only when getNetworkState is nonzero. Otherwise a recycled row keeps the
 		// icon it last showed.
@@ -149,12 +149,12 @@ public class ExpandableListViewAdaptate extends BaseExpandableListAdapter {
 			// requests a roster entry for the child.
 			if(isOnline(Utils.Me_ID)){
 				System.out.println("自己处于登录状态");
-				addFriend(chilUser);
+				addFriend(childUser);
 			}
-			if(isOnline(chilUser)){
-				viewHolder.childIcom.setImageResource(R.drawable.head3_2);
+			if(isOnline(childUser)){
+				viewHolder.childIcon.setImageResource(R.drawable.head3_2);
 			}else {
-				viewHolder.childIcom.setImageResource(R.drawable.head3);
+				viewHolder.childIcon.setImageResource(R.drawable.head3);
 			}
 		}
 		return convertView;
@@ -166,7 +166,7 @@ public class ExpandableListViewAdaptate extends BaseExpandableListAdapter {
 	}
 
 	static class ViewHolder {
-		ImageView childIcom;
+		ImageView childIcon;
 		TextView textView1;
 		TextView textView2;
 		TextView textView3;

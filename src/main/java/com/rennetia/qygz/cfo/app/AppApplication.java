@@ -44,7 +44,7 @@ public class AppApplication extends Application {
 		return chatDbUtil;
 	}
 
-	/** 启动推送, 绑定成功后推送服务给出 channel id (Utils.channeid) */
+	/** 启动推送, 绑定成功后推送服务给出 channel id (Utils.channelId) */
 	public void initWithApiKey() {
 		PushManager.startWork(getApplicationContext(), PUSH_LOGIN_TYPE_API_KEY, PUSH_API_KEY);
 	}

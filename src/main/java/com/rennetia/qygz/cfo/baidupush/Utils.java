@@ -6,7 +6,7 @@ package com.rennetia.qygz.cfo.baidupush;
 public class Utils {
 
 	/** 推送绑定得到的 channel id */
-	public static String channeid = "";
+	public static String channelId = "";
 	/** 当前登录用户 */
 	public static String Me_ID = "";
 }

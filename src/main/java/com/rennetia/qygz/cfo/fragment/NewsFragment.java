@@ -536,23 +536,23 @@ public class NewsFragment extends Fragment implements XListView.IXListViewListen
 		return i;
 	}
 
-	private List<Map<String, String>> getData(String reques) {
+	private List<Map<String, String>> getData(String response) {
 		Gson gson = new Gson();
 		// Expects a JSON array of objects whose values are read as strings.
-		return gson.fromJson(reques,new TypeToken<List<Map<String, String>>>() {}.getType());
+		return gson.fromJson(response,new TypeToken<List<Map<String, String>>>() {}.getType());
 	}
 
 	private void readCacheData(String type) {
-		String newsReques = mCache.getAsString(type);
-		if (newsReques != null) {
-			System.out.println("读取的 NewsFragmentData"+newsReques);
-			mData = getData(newsReques);
+		String newsResponse = mCache.getAsString(type);
+		if (newsResponse != null) {
+			System.out.println("读取的 NewsFragmentData"+newsResponse);
+			mData = getData(newsResponse);
 		}
 	}
 
-	private List<Map<String, String>> getTuiJianData(String reques) {
+	private List<Map<String, String>> getTuiJianData(String response) {
 		Gson gson = new Gson();
-		return gson.fromJson(reques,
+		return gson.fromJson(response,
 				new TypeToken<List<Map<String, String>>>() {
 				}.getType());
 	}

@@ -72,7 +72,7 @@ public class AlbumHelper {
 				PhotoItme item = new PhotoItme();
 				item.imageId = id;
 				item.imagePath = cur.getString(3);
-				item.thumbnaiPath = thumbnailList.get(id);
+				item.thumbnailPath = thumbnailList.get(id);
 				bucket.photoList.add(item);
 				bucket.count++;
 			}

@@ -64,7 +64,7 @@ public class PhotoImagerAdapter extends BaseAdapter {
 
 	/** 缩略图（没有则用原图），缩小到约 200 像素 */
 	static Bitmap loadBitmap(PhotoItme item) {
-		String path = item.thumbnaiPath != null ? item.thumbnaiPath : item.imagePath;
+		String path = item.thumbnailPath != null ? item.thumbnailPath : item.imagePath;
 		if (path == null) {
 			return null;
 		}

@@ -10,7 +10,7 @@ public class PhotoItme implements Serializable{
 		/**
 		 * 缩略图路径
 		 */
-		public String thumbnaiPath;
+		public String thumbnailPath;
 		/**
 		 * 大图路径
 		 */

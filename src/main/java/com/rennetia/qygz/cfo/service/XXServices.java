@@ -62,10 +62,10 @@ public class XXServices extends Service {
 	private String prenameb = null;
 	private String flaga = null;
 	private String flagb = null;
-	private String form_me = null;
+	private String from_me = null;
 	public static final String broadcastAction = "BroadcastAction";
 	private int newMsgNum = 0;
-	String fileNmae = null;
+	String fileName = null;
 	
 	@Override
 	public IBinder onBind(Intent intent) {
@@ -129,7 +129,7 @@ public class XXServices extends Service {
 	public void onStart(Intent intent, int startId) {
 		super.onStart(intent, startId);
 		System.out.println("接受消息的 服务器  onStart方法");
-		form_me = preferences.getString("username", "");
+		from_me = preferences.getString("username", "");
 	}
 
 	private FileTransferManager managerFile;
@@ -378,7 +378,7 @@ public class XXServices extends Service {
 						intent.setAction("msg_in");
 						ChatdbBean chatdbBean = new ChatdbBean();
 						chatdbBean.setDate(getDate());
-						chatdbBean.setFrom(form_me.trim());
+						chatdbBean.setFrom(from_me.trim());
 						chatdbBean.setTo(ss[0].trim());
 						chatdbBean.setToName(chatName);
 						chatdbBean.setType("1");

@@ -8,7 +8,7 @@ import org.jivesoftware.smack.XMPPException;
 import org.jivesoftware.smack.packet.Presence;
 
 public class TaxiConnectionListener implements ConnectionListener{
-	private String userNmae;
+	private String userName;
 	private String passWord;
 	private Timer tETimer;
 	private int logingtime = 2000;
@@ -55,12 +55,12 @@ public class TaxiConnectionListener implements ConnectionListener{
     {  
         public void run()  
         {  
-        	    userNmae = "xmpp_user";  
+        	    userName = "xmpp_user";  
                 passWord = "PASSWORD_PLACEHOLDER";
                 try 
                 {
 					XmpPConnection.getInstance().openConnection();
-					XmpPConnection.getInstance().getConnection().login(userNmae, passWord);
+					XmpPConnection.getInstance().getConnection().login(userName, passWord);
 					Presence presence = new Presence(Presence.Type.available); 
 					XmpPConnection.getInstance().getConnection().sendPacket(presence);
 				} catch (XMPPException e) {

@@ -13,7 +13,7 @@ import org.jivesoftware.smack.XMPPException;
 public class XmpPConnection {
 
 	private static final int PORT = 5222;
-	private static XmpPConnection xmpPConnection = new XmpPConnection();
+	private static XmpPConnection instance = new XmpPConnection();
 
 	private XMPPConnection connection;
 	private TaxiConnectionListener connectionListener = new TaxiConnectionListener();
@@ -22,7 +22,7 @@ public class XmpPConnection {
 	}
 
 	public static XmpPConnection getInstance() {
-		return xmpPConnection;
+		return instance;
 	}
 
 	/** 连接对象(未连接时也有, 以便取 Roster) */
