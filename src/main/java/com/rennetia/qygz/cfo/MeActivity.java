@@ -112,7 +112,7 @@ public class MeActivity extends BaseActivity
 	 */
 	public void logout( )
 	{
-		AppApplication.getApp( ).getChatDbUtil( ).ClearSqle( );
+		AppApplication.getApp( ).getChatDbUtil( ).ClearSql( );
 		Utils.channelId = "";
 		preferences.edit( ).putString( "register", "0" ).commit( );
 		preferences.edit( ).putBoolean( "loging", false ).commit( );

@@ -191,7 +191,7 @@ public class RegisterFeelActivity extends Activity{
 				dialog = ProgressDialog.show(this, null, "正在注册请稍候...", true, false);
 				String Url = null;
 				try {
-					Url = "http://app-server.example/" + HttpUrls.SEEK + HttpUrls.REGSITERUSER
+					Url = "http://app-server.example/" + HttpUrls.SEEK + HttpUrls.REGISTERUSER
 							 + "realName=" +URLEncoder.encode(name, "UTF-8") + "&phoneNo=" + userName + "&Email="
 							+ URLEncoder.encode(email, "UTF-8") + "&channelId=" + Utils.channelId
 							+"&deviceType=1"//设备类型
@@ -263,7 +263,7 @@ public class RegisterFeelActivity extends Activity{
 			Toast.makeText(this, "用户名不能为空！", 200).show();
 		} else {
 			
-			String Url = "http://app-server.example/" + HttpUrls.SEEK + HttpUrls.NESLOGINGWEB+ "userName="+ username 
+			String Url = "http://app-server.example/" + HttpUrls.SEEK + HttpUrls.NEWLOGINGWEB+ "userName="+ username 
 									+"&verifyCode=954509";
 			
 			System.out.println("登录的 url"+Url);

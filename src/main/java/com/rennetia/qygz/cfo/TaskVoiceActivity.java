@@ -193,7 +193,7 @@ public class TaskVoiceActivity extends BaseActivity {
 		bean.setRead("1");
 		bean.setMessage(stored);
 		bean.setTime(time);
-		AppApplication.getApp().getChatDbUtil().Inert(bean);
+		AppApplication.getApp().getChatDbUtil().Insert(bean);
 		addMsg(bean);
 	}
 

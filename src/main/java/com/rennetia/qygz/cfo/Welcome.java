@@ -150,7 +150,7 @@ public class Welcome extends Activity  {
 			  Thread t = new Thread(){
 				    public void run() {
 				    	
-		    	final String Url = "http://api.example/"+HttpUrls.SEEK+HttpUrls.UPDATEUSNRNAME
+		    	final String Url = "http://api.example/"+HttpUrls.SEEK+HttpUrls.UPDATECHANNEL
 		    			+"userName="+Uri.encode(username)+"&channelId="+channelId+"&deviceType="+1;
 	             
 		     final StringRequest stringRequestput =new StringRequest(Request.Method.GET,Url, new Response.Listener<String>() {

@@ -27,7 +27,7 @@ public class ZoomActivity extends BaseActivity {
 		try {
 				
 			// If decoding throws IOException, bm stays null and the view is left without a bitmap.
-			bm = ImgHelper.bytes2Bimap(ImgHelper.decode(message[0].trim()));
+			bm = ImgHelper.bytes2Bitmap(ImgHelper.decode(message[0].trim()));
 			
 		} catch (IOException e) {				
 			e.printStackTrace();

@@ -80,7 +80,7 @@ public class AccountTest {
 		chat.setFrom("13900000002");
 		chat.setTo("13900000001");
 		chat.setMessage("hi");
-		AppApplication.getApp().getChatDbUtil().Inert(chat);
+		AppApplication.getApp().getChatDbUtil().Insert(chat);
 		Utils.channelId = "c1";
 		MeActivity m2 = confirmLogout("13900000002");
 		TestServers.waitUntil(m2::isFinishing);

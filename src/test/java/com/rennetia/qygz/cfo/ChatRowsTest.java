@@ -36,7 +36,7 @@ public class ChatRowsTest {
 		b.setType(type);
 		b.setMessage(message);
 		b.setTime(time);
-		AppApplication.getApp().getChatDbUtil().Inert(b);
+		AppApplication.getApp().getChatDbUtil().Insert(b);
 	}
 
 	private View view(int position) {

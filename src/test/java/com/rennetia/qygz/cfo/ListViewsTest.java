@@ -119,7 +119,7 @@ public class ListViewsTest {
 			b.setToName(n);
 			b.setMessage("hi " + n);
 			b.setDate("d" + n);
-			db.Inert(b);
+			db.Insert(b);
 		}
 		RencentTaskChatAdaper adapter = new RencentTaskChatAdaper(a);
 		adapter.changeCursor(db.querySql("select * from chats"));

@@ -44,7 +44,7 @@ public class TaskListActivityTest {
 		ChatdbBean b = new ChatdbBean();
 		b.setFrom(from); b.setTo(to); b.setToName(name); b.setType("2"); b.setRead("1");
 		b.setMessage(message); b.setDate("06-0" + message.length()); b.setTime("1");
-		AppApplication.getApp().getChatDbUtil().Inert(b);
+		AppApplication.getApp().getChatDbUtil().Insert(b);
 	}
 
 	private <T extends Activity> T start(Class<T> cls, String... extras) {

@@ -110,8 +110,8 @@ public class TaskVoiceActivityTest {
 
 	@Test
 	public void showsStoredChatSendsTextAndAppendsTheContactsIncoming() throws Exception {
-		db.Inert(in("chat_b", "早"));
-		db.Inert(in("chat_c", "别人的"));
+		db.Insert(in("chat_b", "早"));
+		db.Insert(in("chat_c", "别人的"));
 		TaskVoiceActivity a = open("1");
 		assertEquals("李娜", a.getSharedPreferences(HttpUrls.preferencesName, 0).getString("name", null));
 		assertEquals(1, rows(a));

@@ -23,7 +23,7 @@ public class ImgHelper {
 		}
 	}
 
-	public static Bitmap bytes2Bimap(byte[] b) {
+	public static Bitmap bytes2Bitmap(byte[] b) {
 		if (b.length == 0) {
 			return null;
 		}

@@ -33,7 +33,7 @@ public class ChatDbUtil extends SQLiteOpenHelper {
 	}
 
 	/** 保存一条消息 */
-	public void Inert(ChatdbBean bean) {
+	public void Insert(ChatdbBean bean) {
 		ContentValues values = new ContentValues();
 		values.put("from_me", bean.getFrom());
 		values.put("to_you", bean.getTo());
@@ -63,7 +63,7 @@ public class ChatDbUtil extends SQLiteOpenHelper {
 	}
 
 	/** 清空聊天记录 */
-	public void ClearSqle() {
+	public void ClearSql() {
 		getWritableDatabase().delete(TABLE, null, null);
 	}
 

@@ -207,7 +207,7 @@ public class NewsFragment extends Fragment implements XListView.IXListViewListen
 	}
 
 	@SuppressLint( { "InflateParams", "CutPasteId" })
-	private void initTuiJianChannel(int chainID) {
+	private void initTuiJianChannel(int channelId) {
 		View headview = LayoutInflater.from(activity).inflate(R.layout.tuijian_header, null);
 		TextView chose_city_tip = (TextView) headview.findViewById(R.id.leaders);
 		System.out.println("initTuiJianChannel");
@@ -222,30 +222,30 @@ public class NewsFragment extends Fragment implements XListView.IXListViewListen
 		});
 		// Only channel 0 gets the header. Each call inflates a new header, and findIds rebinds the
 		// name and image fields to it.
-		if (chainID == 0) {// 等于这个值时加上
+		if (channelId == 0) {// 等于这个值时加上
 			mListView.addHeaderView(headview, null, false);
-		} else if (chainID == -1) {// 找服务器把它数据不到，除去当前的
+		} else if (channelId == -1) {// 找服务器把它数据不到，除去当前的
 			mListView.removeHeaderView(headview);
 		}
 	}
 
-	private void initNotify(final int numer) {
-		// The banner appears after 1 s and hides 2 s later. numer is either a status code (0 no
+	private void initNotify(final int number) {
+		// The banner appears after 1 s and hides 2 s later. number is either a status code (0 no
 		// more data, 3 no network, 4 no update) or an item count.
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				if (numer == 0) {
+				if (number == 0) {
 					notify_view_text.setText("没有更多数据了！");
-				} else if (numer == 4) {
+				} else if (number == 4) {
 					notify_view_text.setText("没有更新数据！");
-				} else if (numer == 3) {
+				} else if (number == 3) {
 					notify_view_text.setText("没有网络连接请检查你的网络！");
 				} else {
 					// getString needs the fragment to be attached; a detached fragment shows the
 					// previous text instead.
 					if(isAdded()){
-						notify_view_text.setText(String.format(getString(R.string.ss_pattern_update), numer));
+						notify_view_text.setText(String.format(getString(R.string.ss_pattern_update), number));
 					}
 				}
 				notify_view.setVisibility(View.VISIBLE);
@@ -613,7 +613,7 @@ public class NewsFragment extends Fragment implements XListView.IXListViewListen
 		// Offline, no request is made and the header is left unchanged.
 		if (NetUtil.getNetworkState(activity) == 0) {
 		} else {
-			String url = "http://news.example/" + HttpUrls.SEEK + HttpUrls.TUIJIANHEAND + "depID=" + Did;
+			String url = "http://news.example/" + HttpUrls.SEEK + HttpUrls.TUIJIANHEAD + "depID=" + Did;
 			System.out.println("地址" + url);
 			StringRequest request = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
 				@Override

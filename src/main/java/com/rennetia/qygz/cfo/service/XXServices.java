@@ -412,7 +412,7 @@ public class XXServices extends Service {
 						
 						System.out.println("===添加数据之前");
 						AppApplication.getApp().getChatDbUtil()
-								.Inert(chatdbBean); // 保存到数据库
+								.Insert(chatdbBean); // 保存到数据库
 						System.out.println("===添加数据之后");		
 						intent.putExtra("msg_in", chatdbBean);
 						taskintent.putExtra("tasklist", chatdbBean);

@@ -102,7 +102,7 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 				viewHolder.tvContent = (TextView) convertView
 						.findViewById(R.id.tv_chatcontent);
 				viewHolder.tvTime = (TextView) convertView.findViewById(R.id.tv_time);
-				viewHolder.phoendetailLeft = (TextView) convertView.findViewById(R.id.phonedetail_left_tv); 
+				viewHolder.phonedetailLeft = (TextView) convertView.findViewById(R.id.phonedetail_left_tv); 
 				viewHolder.img= (ImageView) convertView.findViewById(R.id.tv_im);
 			}
 			else if(("2").equals(isComMsg)){
@@ -116,7 +116,7 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 				viewHolder.tvContent = (TextView) convertView
 						.findViewById(R.id.tv_chatcontent);
 				viewHolder.tvTime = (TextView) convertView.findViewById(R.id.tv_time);
-				viewHolder.phoendetailLeft = (TextView) convertView.findViewById(R.id.phonedetail_left_tv); 
+				viewHolder.phonedetailLeft = (TextView) convertView.findViewById(R.id.phonedetail_left_tv); 
 				viewHolder.img= (ImageView) convertView.findViewById(R.id.tv_im);
 			}else{
 				convertView = mInflater.inflate(R.layout.chatting_item_msg_text_delete, null);
@@ -152,7 +152,7 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 					viewHolder.tvTime.setText("");
 					String[] ss = entity.getMessage().trim().split(",");
 					try {
-						Bitmap bm = ImgHelper.bytes2Bimap(ImgHelper.decode(ss[0].trim()));
+						Bitmap bm = ImgHelper.bytes2Bitmap(ImgHelper.decode(ss[0].trim()));
 						if (bm == null) {
 							throw new IOException("不是图片");
 						}
@@ -258,7 +258,7 @@ public class ChatMsgViewAdapter extends BaseAdapter {
 		public TextView tvReallContent;
 		public boolean isComMsg = true;
 		public ImageView img;
-		public TextView phoendetailLeft;
+		public TextView phonedetailLeft;
 	}
 	//播放音乐
 	private static MediaPlayer mMediaPlayer = new MediaPlayer();

@@ -238,7 +238,7 @@ public class XmppServicesTest {
 		row.setType("1");
 		row.setMessage("hi");
 		row.setDate("2024-01-01 10:00:00");
-		AppApplication.getApp().getChatDbUtil().Inert(row);
+		AppApplication.getApp().getChatDbUtil().Insert(row);
 		peer("13900000005");
 		start(XXServices.class, null);
 		PhoneListActivity phones = Robolectric.buildActivity(PhoneListActivity.class).setup().get();
