@@ -130,7 +130,7 @@ public class Welcome extends Activity  {
 		finish();
 		
 	}
-	/**更新百度channeid*/
+	/**更新百度channelId*/
 	@SuppressLint("ShowToast")
 	public void updateChannelId(final String username){
 		/** 此处 去 检测 下 网络-网络检测*/				
