@@ -122,22 +122,22 @@ public class ExpandableListViewAdaptate extends BaseExpandableListAdapter {
 			viewHolder = new ViewHolder();
 			viewHolder.childIcon = (ImageView) convertView
 					.findViewById(R.id.childImage);
-			viewHolder.textView1 = (TextView) convertView
+			viewHolder.userId = (TextView) convertView
 					.findViewById(R.id.user_id);
-			viewHolder.textView2 = (TextView) convertView
+			viewHolder.name = (TextView) convertView
 					.findViewById(R.id.childTo);
-			viewHolder.textView3 = (TextView) convertView
+			viewHolder.duty = (TextView) convertView
 					.findViewById(R.id.childToTo);
 			// The holder is stored in the tag so recycled rows skip the findViewById lookups.
 			convertView.setTag(viewHolder);
 		} else {
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
-		viewHolder.textView1.setText(Childs.get(groupPosition)
+		viewHolder.userId.setText(Childs.get(groupPosition)
 				.get(childPosition).get("childID"));
-		viewHolder.textView2.setText(Childs.get(groupPosition)
+		viewHolder.name.setText(Childs.get(groupPosition)
 				.get(childPosition).get("child"));
-		viewHolder.textView3.setText(Childs.get(groupPosition)
+		viewHolder.duty.setText(Childs.get(groupPosition)
 				.get(childPosition).get("childTo"));
 		// childOPenfire holds the bare user name; isOnline and addFriend append the server name to it.
 		String childUser=Childs.get(groupPosition)
@@ -167,9 +167,9 @@ public class ExpandableListViewAdaptate extends BaseExpandableListAdapter {
 
 	static class ViewHolder {
 		ImageView childIcon;
-		TextView textView1;
-		TextView textView2;
-		TextView textView3;
+		TextView userId;
+		TextView name;
+		TextView duty;
 		TextView textView4;
 	}
 	
