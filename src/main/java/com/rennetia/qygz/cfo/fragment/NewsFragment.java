@@ -99,7 +99,6 @@ public class NewsFragment extends Fragment implements XListView.IXListViewListen
 	 * with the one counter m_currentPage, and no page is asked twice.
 	 */
 	private int m_currentPage = 2;
-	private int loadMore = 2;
 	private int tabsize = 0;
 	private int fragmentFlag = 0;
 	private String[] pose_title_id = null;
