@@ -170,21 +170,11 @@ public class NewsFragment extends Fragment implements XListView.IXListViewListen
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				Intent intent = new Intent(activity, FullScreenDetailsActivity.class);
-				// Item positions include header rows. Channel 3 subtracts two, channel 0 the headers
-				// it has (the picks header only when the server sent picks), the others one.
-				if (channel_id == 3) {
-					intent.putExtra("URL",mData.get(position-2).get("url").toString());
-					startActivity(intent);
-					activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-				} else if (channel_id==0) {
-					intent.putExtra("URL",mData.get(position-mListView.getHeaderViewsCount()).get("url").toString());
-					startActivity(intent);
-					activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-				} else {
-					intent.putExtra("URL",mData.get(position-1).get("url").toString());
-					startActivity(intent);
-					activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-				}
+				// Item positions include header rows: the pull-down header, channel 3's city header,
+				// and channel 0's picks header only when the server sent picks.
+				intent.putExtra("URL",mData.get(position-mListView.getHeaderViewsCount()).get("url").toString());
+				startActivity(intent);
+				activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
 			}
 		});
 		return view;
